@@ -1,0 +1,192 @@
+package app.dialog;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.dn.framework.utils.TextViewStyle;
+import com.dn.monster.MonsterApplication;
+import com.dn.monster.R;
+
+import f.d.a.dialog.BaseDialog;
+import app.ui.util.ClickDelayUtils;
+import app.core.base.util.ToastUtils;
+
+import h.Unit;
+import h.y.c.Function0;
+import h.y.d.Intrinsics;
+import h.y.d.Lambda;
+
+import java.math.BigDecimal;
+
+/**
+ * Dialog that shows the amount written in uppercase Chinese currency. Tapping details copies it
+ * and closes the dialog; cancel just closes it.
+ */
+public final class BigAmountDialog extends BaseDialog {
+    public BigDecimal amount;
+    public final int decimalPlaces;
+    public final String emptyText;
+    public final String[] digitChars;
+    public final String negativeSign;
+    public final String[] unitChars;
+    public final String zeroText;
+
+    public BigAmountDialog(Context context) {
+        super(context, com.hj.taxandloan.R.layout.big_result_dialog, -1, -2, 17, 0, 32, null);
+        this.emptyText = "";
+        // Indexed by digit position counted from fen: 0 fen, 1 jiao, 2 yuan, then group units at
+        // 6, 10 and 14. More than 18 digits in fen would index past the end.
+        this.unitChars = new String[]{"分", "角", "圆", "拾", "佰", "仟", "萬", "拾", "佰", "仟", "亿", "拾", "佰", "仟", "兆", "拾", "佰", "仟"};
+        this.decimalPlaces = 2;
+        this.digitChars = new String[]{"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
+        this.negativeSign = "负";
+        this.zeroText = "零圆" + "";
+    }
+
+    // Converts the amount to its uppercase Chinese currency form
+    public final String toChineseAmount() {
+        // setAmount must be called before this runs, including before onCreate.
+        Intrinsics.c(this.amount);
+        StringBuffer stringBuffer = new StringBuffer();
+        int signum = this.amount.signum();
+        // Zero, in any scale, returns 零圆整.
+        if (signum == 0) {
+            return this.zeroText + "整";
+        }
+        // Converts to whole fen, rounding half up, sign dropped. Example: -12.345 becomes 1235.
+        long scale = this.amount.movePointRight(this.decimalPlaces).setScale(0, 4).abs().longValue();
+        // j2 holds the jiao and fen digits. It decides where the digit walk starts and whether 整
+        // is appended.
+        long j2 = scale % 100;
+        int i2;
+        boolean z;
+        // With no jiao or fen, both digits are dropped and the walk starts at yuan. z is true so
+        // no leading 零 is written.
+        if (j2 <= 0) {
+            scale /= 100;
+            i2 = 2;
+            z = true;
+        } else {
+            i2 = 0;
+            z = false;
+        }
+        // With nonzero jiao and zero fen, only fen is dropped and the walk starts at jiao. This
+        // cannot combine with the branch above.
+        if (j2 > 0 && j2 % 10 <= 0) {
+            scale /= 10;
+            i2 = 1;
+            z = true;
+        }
+        int i3 = i2;
+        int i4 = 0;
+        // Digits go from least significant upward and each piece is prepended. i3 is the position
+        // and i4 counts consecutive zeros below it. Example: 100.5 gives 壹佰圆零伍角.
+        while (scale > 0) {
+            int i5 = (int) (scale % 10);
+            if (i5 > 0) {
+                // If the three positions below this 仟 were all zero, the group unit was skipped
+                // there, so it is added here. Example: 10,000,000 gives 壹仟萬圆整.
+                if (i3 == 9 && i4 >= 3) {
+                    stringBuffer.insert(0, this.unitChars[6]);
+                }
+                if (i3 == 13 && i4 >= 3) {
+                    stringBuffer.insert(0, this.unitChars[10]);
+                }
+                stringBuffer.insert(0, this.unitChars[i3]);
+                stringBuffer.insert(0, this.digitChars[i5]);
+                z = false;
+                i4 = 0;
+            } else {
+                i4++;
+                // A run of zeros produces at most one 零, and none directly above the starting
+                // position.
+                if (!z) {
+                    stringBuffer.insert(0, this.digitChars[i5]);
+                }
+                // 圆 is always written at the yuan position, even when that digit is zero.
+                if (i3 == 2) {
+                    if (scale > 0) {
+                        stringBuffer.insert(0, this.unitChars[i3]);
+                    }
+                } else if ((i3 - 2) % 4 == 0 && scale % 1000 > 0) {
+                    stringBuffer.insert(0, this.unitChars[i3]);
+                }
+                z = true;
+            }
+            scale /= 10;
+            i3++;
+        }
+        if (signum == -1) {
+            stringBuffer.insert(0, this.negativeSign);
+        }
+        // 整 is appended only when there are no jiao or fen.
+        if (j2 <= 0) {
+            stringBuffer.append("整");
+        }
+        String stringBuffer2 = stringBuffer.toString();
+        Intrinsics.d(stringBuffer2, "sb.toString()");
+        return stringBuffer2;
+    }
+
+    public final void setAmount(BigDecimal bigDecimal) {
+        this.amount = bigDecimal;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.edText);
+        Intrinsics.d(textViewStyle, "edText");
+        textViewStyle.setText(toChineseAmount());
+        TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.details);
+        Intrinsics.d(textViewStyle2, "details");
+        final class CopyAction extends Lambda implements Function0 {
+            public CopyAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                doCopy();
+                return Unit.INSTANCE;
+            }
+
+            public final void doCopy() {
+                Application application = MonsterApplication.Companion.getInstance();
+                Intrinsics.c(application);
+                Object systemService = application.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
+                        : systemService);
+                ClipData newPlainText = ClipData.newPlainText("big", String.valueOf(BigAmountDialog.this.toChineseAmount()));
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(newPlainText);
+                }
+                ToastUtils.instance.showToast("复制成功");
+                BigAmountDialog.this.dismiss();
+            }
+        }
+        // Debounced, so rapid repeat taps do not copy and dismiss twice.
+        ClickDelayUtils.setDebouncedClick$default(textViewStyle2, null, new CopyAction(), 1, null);
+        TextViewStyle textViewStyle3 = (TextViewStyle) findViewById(R.id.cancel);
+        Intrinsics.d(textViewStyle3, "cancel");
+        final class DismissAction extends Lambda implements Function0 {
+            public DismissAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                doDismiss();
+                return Unit.INSTANCE;
+            }
+
+            public final void doDismiss() {
+                BigAmountDialog.this.dismiss();
+            }
+        }
+        ClickDelayUtils.setDebouncedClick$default(textViewStyle3, null, new DismissAction(), 1, null);
+    }
+}

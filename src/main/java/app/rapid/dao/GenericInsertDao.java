@@ -1,0 +1,17 @@
+package app.rapid.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+
+import h.Unit;
+import h.v.Continuation;
+
+/**
+ * onConflict = 1 is Room's REPLACE strategy, so inserting a row whose key already exists
+ * overwrites that row instead of failing.
+ */
+@Dao
+public interface GenericInsertDao<T> {
+    @Insert(onConflict = 1)
+    Object insert(T obj, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,44 @@
+package app.ui.util;
+
+import android.view.View;
+
+import h.Unit;
+import h.y.c.Function0;
+import h.y.d.Intrinsics;
+
+public final class ClickDelayUtils {
+    public static final void setDebouncedClick(final View $this$clickDelay, final Function0<Unit> onTap, final Function0<Unit> clickAction) {
+        Intrinsics.e($this$clickDelay, "$this$clickDelay");
+        Intrinsics.e(onTap, "onTap");
+        Intrinsics.e(clickAction, "clickAction");
+        $this$clickDelay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // State is shared across all views, so a click on another view always runs at once
+                // and resets the timer.
+                if ($this$clickDelay.hashCode() != ClickDelayState.INSTANCE.lastViewHash()) {
+                    /** 第一次点击或点击了不同的元素 */
+                    ClickDelayState.INSTANCE.setLastViewHash($this$clickDelay.hashCode());
+                    ClickDelayState.INSTANCE.setLastClickTime(System.currentTimeMillis());
+                    clickAction.invoke();
+                } else if (System.currentTimeMillis() - ClickDelayState.INSTANCE.lastClickTime() > ClickDelayState.INSTANCE.debounceInterval()) {
+                    /** 行动状态 */
+                    ClickDelayState.INSTANCE.setLastClickTime(System.currentTimeMillis());
+                    clickAction.invoke();
+                } else {
+                    /** 延迟状态（太快了,过滤掉一些点击） */
+                    onTap.invoke();
+                }
+            }
+        });
+    }
+
+    /** mask 第 1 位置位时 onTap 默认为空操作 */
+    public static void setDebouncedClick$default(View view, Function0 onTap, Function0 clickAction, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            onTap = NoOpAction.INSTANCE;
+        }
+
+        setDebouncedClick(view, onTap, clickAction);
+    }
+}

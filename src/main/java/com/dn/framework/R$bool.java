@@ -1,0 +1,7 @@
+package com.dn.framework;
+
+/**
+ * Holds no boolean resource IDs for this module.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,16 @@
+package com.dn.monster.tools.bmi
+
+import android.view.View
+import com.dn.monster.databinding.ActivityBmiBinding
+
+/**
+ * Sends the zero button's label to the active field on each click.
+ */
+class ZeroKeyClickListener(
+    private val binding: ActivityBmiBinding,
+    private val activity: BmiActivity,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.appendToActiveField(this@ZeroKeyClickListener.binding.zeroButton.text.toString())
+    }
+}

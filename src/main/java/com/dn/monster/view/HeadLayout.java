@@ -1,0 +1,205 @@
+package com.dn.monster.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewGroupKt;
+
+import com.dn.framework.utils.TextViewStyle;
+import com.hj.taxandloan.R;
+import com.noober.background.drawable.DrawableCreator;
+
+import app.ui.util.ViewExtensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A horizontal tab strip built from a list of titles. Only one title at a time carries the
+ * white-on-pill selected style.
+ */
+public final class HeadLayout extends FrameLayout {
+    public List<String> titles;
+    public int selectedIndex;
+
+    public Function1<? super Integer, Unit> onSelect;
+    public Drawable selectDrawable;
+    public HashMap viewCache;
+
+    public HeadLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public HeadLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        LayoutInflater.from(context).inflate(R.layout.lay_head_view, this, true);
+        titles = new ArrayList<>();
+        // A no-op default listener, so select and clicks can call onSelect without a null check.
+        onSelect = (Function1)IgnoreSelect.INSTANCE;
+    }
+
+    // bit 2 of mask drops attrs, bit 4 drops defStyleAttr
+    public HeadLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        // Kotlin-style default-argument bridge. The two-argument constructor passes mask 4, so
+        // defStyleAttr becomes 0.
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public static final void resetStyles(HeadLayout layout) {
+        layout.resetTitleStyles();
+    }
+
+    public static final int getSelectedIndex(HeadLayout layout) {
+        return layout.selectedIndex;
+    }
+
+    public static final Drawable getSelectDrawable(HeadLayout layout) {
+        return layout.getSelectDrawAble();
+    }
+
+    public static final void setSelectedIndex(HeadLayout layout, int index) {
+        layout.selectedIndex = index;
+    }
+
+    private Drawable getSelectDrawAble() {
+        if (selectDrawable == null) {
+            // Built once and shared by whichever title is selected. The radius is dp(44), so the
+            // corners are fully rounded for normal title heights.
+            selectDrawable = (new DrawableCreator.Builder()).setCornersRadius((float)ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
+        }
+
+        Drawable drawable = selectDrawable;
+        return drawable;
+    }
+
+    public View findView(int id) {
+        if (this.viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        // Views are cached by id, including null results, so an id missing from the layout is
+        // looked up only once and stays null.
+        View res = (View) viewCache.get(id);
+        if (res == null) {
+            res = findViewById(id);
+            viewCache.put(id, res);
+        }
+
+        return res;
+    }
+
+    /**
+     * Rebuilds every title view. Note that the titles field is not updated and selectedIndex is
+     * not reset, while the first title is painted as selected.
+     */
+    public final void showTitles(List<String> titles) {
+        ((LinearLayout)findView(com.dn.monster.R.id.layTitle)).removeAllViews();
+
+        int index = 0;
+        Iterator<String> iterator = titles.iterator();
+
+        TextViewStyle titleView = null;
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+
+            String title = (String)item;
+            titleView = new TextViewStyle(getContext(), null, 0, 6, null);
+            titleView.setText(title);
+            titleView.setTag("");
+            titleView.setTextSize((float)18);
+            titleView.setTextColor(Color.parseColor("#677B72"));
+            // 17 is Gravity.CENTER.
+            titleView.setGravity(17);
+            titleView.setPadding(ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5), ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5));
+            //添加选项卡
+            ((LinearLayout)findView(com.dn.monster.R.id.layTitle)).addView(titleView);
+            //选项卡点击
+            titleView.setOnClickListener(new TitleClickListener(index, titleView, this));
+            index++;
+        }
+
+        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        // The strip may be empty when titles is empty. The instanceof check below then tolerates a
+        // missing first child.
+        View firstChild = ViewGroupKt.get(layTitle, 0);
+        TextView firstTitle;
+        if (firstChild instanceof TextView) {
+            firstTitle = (TextView)firstChild;
+        } else {
+            firstTitle = null;
+        }
+
+        if (firstTitle != null) {
+            firstTitle.setTextColor(Color.parseColor("#ffffff"));
+            firstTitle.setBackground(getSelectDrawAble());
+        }
+    }
+
+    public final void resetTitleStyles() {
+        ViewExtensions extensions = ViewExtensions.instance;
+        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        extensions.forEachChild(layTitle, ResetTitleStyle.INSTANCE);
+    }
+
+    public final Function1<Integer, Unit> getOnSelect() {
+        return (Function1<Integer, Unit>) this.onSelect;
+    }
+
+    public final List<String> getTitles() {
+        return this.titles;
+    }
+
+    public final void select(int index, boolean trigger) {
+        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        View child = ViewGroupKt.get(layTitle, index);
+        TextView title;
+        if (child instanceof TextView) {
+            title = (TextView)child;
+        } else {
+            title = null;
+        }
+
+        // Selecting the already-selected index changes nothing visually and does not fire
+        // onSelect.
+        if (this.selectedIndex != index) {
+            // trigger false lets callers change the selection programmatically without notifying
+            // the listener.
+            if (trigger != false) {
+                this.onSelect.invoke(index);
+            }
+
+            this.resetTitleStyles();
+            if (title != null) {
+                title.setTextColor(Color.parseColor("#ffffff"));
+            }
+
+            if (title != null) {
+                title.setBackground(this.getSelectDrawAble());
+            }
+        }
+
+        this.selectedIndex = index;
+    }
+
+    public final void setOnSelect(Function1<? super Integer, Unit> onSelect) {
+        this.onSelect = onSelect;
+    }
+
+    public final void setTitles(List<String> titles) {
+        this.titles = titles;
+    }
+}

@@ -1,0 +1,51 @@
+package dratetra.club.cal.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hj.taxandloan.R;
+
+import app.tax.loan.ui.databinding.ActivityTaxYearMoneyResultDetailsBinding;
+
+public final class TaxYearMoneyResultDetailsActivity extends BaseActivity {
+    public ActivityTaxYearMoneyResultDetailsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarColor(this, R.color.ev);
+        binding = ActivityTaxYearMoneyResultDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                finish();
+            }
+        });
+
+        // These snake_case keys must match the extras the caller puts. A missing one gives null.
+        String rate = getIntent().getStringExtra("rate");
+        String preMoney = getIntent().getStringExtra("pre_money");
+        String money = getIntent().getStringExtra("money");
+        String tax = getIntent().getStringExtra("tax");
+        String quickDeduction = getIntent().getStringExtra("quick_deduction");
+
+        TextView preMoneyView = binding.preMoneyView;
+        preMoneyView.setText(preMoney);
+
+        TextView moneyView = binding.moneyView;
+        moneyView.setText(money);
+
+        TextView taxView = binding.taxView;
+        taxView.setText(tax);
+
+        TextView rateView = binding.rateView;
+        // The rate comes without a percent sign, so "20" is shown as "20%".
+        rateView.setText(rate + "%");
+
+        TextView quickDeductionsView = binding.quickDeductionsView;
+        quickDeductionsView.setText(quickDeduction);
+    }
+}

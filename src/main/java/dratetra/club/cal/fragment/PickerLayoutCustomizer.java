@@ -1,0 +1,57 @@
+package dratetra.club.cal.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.s.d.q;
+
+import com.hj.taxandloan.R;
+
+/**
+ * Sets up the picker's custom layout: width, mode dividers, mode switches and the two buttons.
+ */
+public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
+
+    PickerLayoutCustomizer(DateFragment fragment, boolean isStartTime) {
+        this.fragment = fragment;
+        this.isStartTime = isStartTime;
+    }
+
+    @Override
+    public void a(View v) {
+        LinearLayout timePickerGroup = v.findViewById(R.id.em);
+        LinearLayout solarModeView = v.findViewById(R.id.f7);
+        LinearLayout lunarModeView = v.findViewById(R.id.f8);
+        // Dividers are held in q wrappers so the click handlers share the same references.
+        q dateModelDivider = new q();
+        dateModelDivider.a = (ImageView)v.findViewById(R.id.el);
+        q lunarModelDivider = new q();
+        lunarModelDivider.a = (ImageView)v.findViewById(R.id.ko);
+        TextView btnSubmit = v.findViewById(R.id.f6);
+        TextView btnCancel = v.findViewById(R.id.f5);
+        // The width must be set before the picker is shown so the wheels lay out at four fifths of
+        // the screen.
+        DateFragment.access$layoutPicker(fragment, timePickerGroup);
+        // 根据当前模式显示对应的分隔线
+        if (DateFragment.access$getModel(fragment, isStartTime) == 0) {
+            ImageView solarDivider = (ImageView)dateModelDivider.a;
+            solarDivider.setVisibility(0);
+            ImageView lunarDivider = (ImageView)lunarModelDivider.a;
+            lunarDivider.setVisibility(4);
+        } else {
+            ImageView solarDivider = (ImageView)dateModelDivider.a;
+            solarDivider.setVisibility(4);
+            ImageView lunarDivider = (ImageView)lunarModelDivider.a;
+            lunarDivider.setVisibility(0);
+        }
+        solarModeView.setOnClickListener(new SolarModeClick(this, dateModelDivider, lunarModelDivider));
+        lunarModeView.setOnClickListener(new LunarModeClick(this, dateModelDivider, lunarModelDivider));
+        btnSubmit.setOnClickListener(new ResetClick(this));
+        btnCancel.setOnClickListener(new DismissClick(this));
+    }
+
+    final DateFragment fragment;
+    final boolean isStartTime;
+}

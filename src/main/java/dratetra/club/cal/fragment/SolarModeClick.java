@@ -1,0 +1,33 @@
+package dratetra.club.cal.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import c.s.d.q;
+
+/**
+ * Switches the open picker to solar mode and saves that choice for the side it was opened for.
+ */
+final class SolarModeClick implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        ImageView divider = (ImageView)solarDivider.a;
+        divider.setVisibility(0);
+        divider = (ImageView)lunarDivider.a;
+        divider.setVisibility(4);
+        b.a.a.k.b_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
+        // Turns the picker's lunar display off before the mode is saved, so picker and stored mode
+        // stay in step.
+        pickerView.B(false);
+        DateFragment.access$applyModel(picker.fragment, picker.isStartTime, 0);
+    }
+
+    SolarModeClick(PickerLayoutCustomizer picker, q solarDivider, q lunarDivider) {
+        this.picker = picker;
+        this.solarDivider = solarDivider;
+        this.lunarDivider = lunarDivider;
+    }
+    final PickerLayoutCustomizer picker;
+    final q solarDivider;
+    final q lunarDivider;
+}

@@ -1,0 +1,22 @@
+package dratetra.club.cal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.o;
+
+/**
+ * Subclass of "o" that adds nothing; setImageResource only passes the call on to the parent.
+ */
+public class RotateAnimView extends o {
+
+    public RotateAnimView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+    }
+
+}
