@@ -8,16 +8,16 @@ import android.os.Bundle;
 
 import com.dn.framework.utils.TextViewStyle;
 import com.dn.monster.MonsterApplication;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 
 import f.d.a.dialog.BaseDialog;
 import app.ui.util.ClickDelayUtils;
-import app.core.base.util.ToastUtils;
+import app.ui.util.ViewExtensions;
 
-import h.Unit;
-import h.y.c.Function0;
-import h.y.d.Intrinsics;
-import h.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -49,7 +49,7 @@ public final class BigAmountDialog extends BaseDialog {
     // Converts the amount to its uppercase Chinese currency form
     public final String toChineseAmount() {
         // setAmount must be called before this runs, including before onCreate.
-        Intrinsics.c(this.amount);
+        Intrinsics.checkNotNull(this.amount);
         StringBuffer stringBuffer = new StringBuffer();
         int signum = this.amount.signum();
         // Zero, in any scale, returns 零圆整.
@@ -127,7 +127,7 @@ public final class BigAmountDialog extends BaseDialog {
             stringBuffer.append("整");
         }
         String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.d(stringBuffer2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
         return stringBuffer2;
     }
 
@@ -139,10 +139,10 @@ public final class BigAmountDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.edText);
-        Intrinsics.d(textViewStyle, "edText");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle, "edText");
         textViewStyle.setText(toChineseAmount());
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.details);
-        Intrinsics.d(textViewStyle2, "details");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "details");
         final class CopyAction extends Lambda implements Function0 {
             public CopyAction() {
                 super(0);
@@ -156,7 +156,7 @@ public final class BigAmountDialog extends BaseDialog {
 
             public final void doCopy() {
                 Application application = MonsterApplication.Companion.getInstance();
-                Intrinsics.c(application);
+                Intrinsics.checkNotNull(application);
                 Object systemService = application.getSystemService("clipboard");
                 ClipboardManager clipboardManager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                         : systemService);
@@ -164,14 +164,14 @@ public final class BigAmountDialog extends BaseDialog {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
-                ToastUtils.instance.showToast("复制成功");
+                ViewExtensions.instance.showToast("复制成功");
                 BigAmountDialog.this.dismiss();
             }
         }
         // Debounced, so rapid repeat taps do not copy and dismiss twice.
         ClickDelayUtils.setDebouncedClick$default(textViewStyle2, null, new CopyAction(), 1, null);
         TextViewStyle textViewStyle3 = (TextViewStyle) findViewById(R.id.cancel);
-        Intrinsics.d(textViewStyle3, "cancel");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle3, "cancel");
         final class DismissAction extends Lambda implements Function0 {
             public DismissAction() {
                 super(0);

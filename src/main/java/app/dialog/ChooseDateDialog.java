@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 
 import com.dn.framework.utils.TextViewStyle;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 import com.dn.monster.view.HeadLayout;
 
 import f.d.a.dialog.BaseDialog;

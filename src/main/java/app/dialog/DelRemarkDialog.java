@@ -5,20 +5,20 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.dn.framework.utils.TextViewStyle;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 
 import f.d.a.dialog.BaseDialog;
 import app.ui.util.ClickDelayUtils;
-import app.core.main.model.HistoryEntry;
+import app.model.HistoryEntry;
 import app.relation.PrefsStore;
 
-import h.Unit;
-import h.t.p;
-import h.y.c.Function0;
-import h.y.d.Intrinsics;
-import h.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Confirms deleting one history record or all of them, then rewrites the history preference.
@@ -63,10 +63,10 @@ public final class DelRemarkDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextView textView = (TextViewStyle) findViewById(R.id.edText);
-        Intrinsics.d(textView, "edText");
+        Intrinsics.checkNotNullExpressionValue(textView, "edText");
         textView.setText(this.deleteAll ? "是否删除所有记录?" : "是否删除此条记录?");
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.details);
-        Intrinsics.d(textViewStyle, "details");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle, "details");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {
                 super(0);
@@ -93,12 +93,12 @@ public final class DelRemarkDialog extends BaseDialog {
                     ArrayList<HistoryEntry> records2 = DelRemarkDialog.this.getRecords();
                     if (records2 != null) {
                         for (HistoryEntry entry : records2) {
-                            // Each entry is saved as date&money&desc.
-                            arrayList.add(entry.getDate() + "&" + entry.getMoney() + "&" + entry.getDesc());
+                            // Each entry is saved as content&time&remark.
+                            arrayList.add(entry.getContent() + "&" + entry.getTime() + "&" + entry.getRemark());
                         }
                     }
                     // reverse the stored order in place
-                    p.l(arrayList);
+                    Collections.reverse(arrayList);
                 }
                 // Replaces the whole history value, not just the removed entry.
                 PrefsStore.writeStringList("history", arrayList);
@@ -107,7 +107,7 @@ public final class DelRemarkDialog extends BaseDialog {
         }
         ClickDelayUtils.setDebouncedClick$default(textViewStyle, null, new ConfirmAction(), 1, null);
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.cancel);
-        Intrinsics.d(textViewStyle2, "cancel");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "cancel");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
                 super(0);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import com.dn.framework.utils.TextViewStyle;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 import com.dn.monster.view.CustomNumberPicker;
 
 import f.d.a.dialog.BaseDialog;

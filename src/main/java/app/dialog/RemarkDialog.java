@@ -6,13 +6,12 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dn.framework.utils.TextViewStyle;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 
 import app.model.HistoryEntry;
 import app.relation.PrefsStore;
 import f.d.a.dialog.BaseDialog;
 import app.ui.util.ClickDelayUtils;
-import h.t.p;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -119,10 +118,10 @@ public final class RemarkDialog extends BaseDialog {
                     for (HistoryEntry item : history) {
                         // Every entry is written back, not just the edited one, so the stored list
                         // is replaced as a whole.
-                        lines.add(item.getFirstPart() + "&" + item.getSecondPart() + "&" + item.getThirdPart());
+                        lines.add(item.getContent() + "&" + item.getTime() + "&" + item.getRemark());
                     }
                 }
-                p.l(lines);
+                Collections.reverse(lines);
                 PrefsStore.writeStringList("history", lines);
                 Toast.makeText(RemarkDialog.this.getContext(), "已添加备注，可在历史页查看", 1).show();
                 RemarkDialog.this.dismiss();

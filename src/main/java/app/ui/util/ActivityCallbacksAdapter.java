@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives empty bodies for the lifecycle callbacks a tracker does not need, leaving the rest to
@@ -14,19 +14,19 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityStopped(final Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

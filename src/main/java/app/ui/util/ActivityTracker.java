@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 记录已创建的活动以及当前处于前台的活动
@@ -65,7 +65,7 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
 
     public final void init(final Application app) {
-        Intrinsics.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         mApp = app;
         // Must be called once before findActivity-based helpers can see any tracked activities.
         app.registerActivityLifecycleCallbacks(this);
@@ -74,21 +74,21 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activities.add(activity);
     }
 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activities.remove(activity);
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on every pause, so between pause and the next resume getTopActivity falls back
         // to the list.
         currentActivity = null;
@@ -97,7 +97,7 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 全局线程池
@@ -21,7 +21,7 @@ public final class AppExecutors {
     public static final AppExecutors instance;
 
     public final void execute(Runnable runnable) {
-        Intrinsics.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         AppExecutors.executor.execute(runnable);
     }
 

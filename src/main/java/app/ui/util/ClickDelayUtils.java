@@ -2,15 +2,15 @@ package app.ui.util;
 
 import android.view.View;
 
-import h.Unit;
-import h.y.c.Function0;
-import h.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDelayUtils {
     public static final void setDebouncedClick(final View $this$clickDelay, final Function0<Unit> onTap, final Function0<Unit> clickAction) {
-        Intrinsics.e($this$clickDelay, "$this$clickDelay");
-        Intrinsics.e(onTap, "onTap");
-        Intrinsics.e(clickAction, "clickAction");
+        Intrinsics.checkNotNullParameter($this$clickDelay, "$this$clickDelay");
+        Intrinsics.checkNotNullParameter(onTap, "onTap");
+        Intrinsics.checkNotNullParameter(clickAction, "clickAction");
         $this$clickDelay.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -40,5 +40,9 @@ public final class ClickDelayUtils {
         }
 
         setDebouncedClick(view, onTap, clickAction);
+    }
+
+    public static void debouncedClick(View view, Function0 onTap, Function0 clickAction, int mask, Object marker) {
+        setDebouncedClick$default(view, onTap, clickAction, mask, marker);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.dn.framework.R
+import com.hj.taxandloan.R
 
 @SuppressLint("StaticFieldLeak")
 object CustomToast {
@@ -27,7 +27,7 @@ object CustomToast {
 
     fun show(text: String, duration: Int) {
         // The default places the toast in the centre of the screen, offset by 25 dp.
-        showWithGravity(text, duration, gravity = Gravity.CENTER, xOffset = 0, yOffset = DisplayUtils.dp2px(25))
+        showWithGravity(text, duration, gravity = Gravity.CENTER, xOffset = 0, yOffset = ViewExtensions.instance.dp(25))
     }
 
     fun showWithGravity(text: String, duration: Int, gravity: Int, xOffset: Int, yOffset: Int) {

@@ -1,8 +1,8 @@
 package app.ui.util;
 
-import h.Unit;
-import h.y.c.Function0;
-import h.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument function that does nothing, used as a default callback.

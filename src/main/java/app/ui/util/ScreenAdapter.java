@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 屏幕尺寸工具，记录屏幕的短边与长边
@@ -29,13 +29,13 @@ public final class ScreenAdapter {
     }
 
     public final void init(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Kept in a static field, so passing the application context avoids holding an activity.
         appContext = context;
         Resources resources = context.getResources();
-        Intrinsics.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         DisplayMetrics dm = resources.getDisplayMetrics();
-        Intrinsics.d(dm, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(dm, "context.resources.displayMetrics");
         sDisplayMetrics = dm;
         context.getResources();
         int widthPixels = sDisplayMetrics.widthPixels;

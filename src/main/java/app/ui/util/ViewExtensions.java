@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewGroupKt;
 
-import h.Unit;
-import h.y.c.Function2;
-import h.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensions {
     public static final ViewExtensions instance;
@@ -19,7 +19,7 @@ public final class ViewExtensions {
      * itself gets a rectangle in the wrong frame unless the view sits at its parent's origin.
      */
     public final void expandHitArea(final View $this$bigClick, final int expandSize) {
-        Intrinsics.e($this$bigClick, "$this$bigClick");
+        Intrinsics.checkNotNullParameter($this$bigClick, "$this$bigClick");
         Rect hitRect = new Rect();
         // Read the hit rect after layout; before it the rect is empty and the area starts at zero
         // size.
@@ -41,8 +41,8 @@ public final class ViewExtensions {
     }
 
     public final void forEachChild(ViewGroup $this$foreachChild, Function2<? super Integer, ? super View, Unit> each) {
-        Intrinsics.e($this$foreachChild, "$this$foreachChild");
-        Intrinsics.e(each, "each");
+        Intrinsics.checkNotNullParameter($this$foreachChild, "$this$foreachChild");
+        Intrinsics.checkNotNullParameter(each, "each");
         int childCount = $this$foreachChild.getChildCount();
         // Child count is read once, so views added or removed by the callback change which index
         // maps to which child.
@@ -58,7 +58,7 @@ public final class ViewExtensions {
     }
 
     public final void showToast(String $this$toast) {
-        Intrinsics.e($this$toast, "$this$toast");
+        Intrinsics.checkNotNullParameter($this$toast, "$this$toast");
         CustomToast.INSTANCE.show($this$toast, 0);
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dn.framework.R$color;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基类Activity
@@ -44,13 +44,17 @@ public class BaseActivity extends AppCompatActivity {
     }
   }
 
+  public final void setStatusBarColor(Activity activity, int colorRes) {
+    applyStatusBarColor(activity, colorRes);
+  }
+
   @Override
-  public void onCreate(Bundle bundle) {
+  protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // onDestroy reads this flag again, so it must not change in between, or registration and
     // unregistration get out of step.
     if (isEventBusEnabled()) {
-      c.c().o(this);
+      EventBus.getDefault().register(this);
     }
     Window window = getWindow();
     if (window != null) {
@@ -60,10 +64,10 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     super.onDestroy();
     if (isEventBusEnabled()) {
-      c.c().q(this);
+      EventBus.getDefault().unregister(this);
     }
   }
 }

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import f.e.a.t.a;
-import f.e.a.t.b;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 
 import java.util.HashMap;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-public class BaseFragment extends Fragment implements a {
+public class BaseFragment extends Fragment implements ImmersionOwner {
   public boolean eventBusEnabled;
   public HashMap viewCache;
   public int layoutResId;
 
-  public final b lifecycleDelegate;
+  public final ImmersionProxy lifecycleDelegate;
 
   public BaseFragment() {
     // Stays -1 unless a subclass sets it or overrides getLayoutResId; onCreateView inflates
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment implements a {
     layoutResId = -1;
     // The delegate gets this fragment and receives each lifecycle event forwarded below, always
     // after the super call.
-    this.lifecycleDelegate = new b(this);
+    this.lifecycleDelegate = new ImmersionProxy(this);
   }
 
   public void clearViewCache() {
@@ -41,28 +41,28 @@ public class BaseFragment extends Fragment implements a {
   }
 
   @Override
-  public void a() {
+  public void onLazyBeforeView() {
   }
 
   @Override
-  public boolean b() {
+  public boolean immersionBarEnabled() {
     return true;
   }
 
   @Override
-  public void c() {
+  public void onLazyAfterView() {
   }
 
   @Override
-  public void d() {
+  public void onVisible() {
   }
 
   @Override
-  public void e() {
+  public void onInvisible() {
   }
 
   @Override
-  public void f() {
+  public void initImmersionBar() {
   }
 
   /**
@@ -82,13 +82,13 @@ public class BaseFragment extends Fragment implements a {
   @Override
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    this.lifecycleDelegate.a(bundle);
+    this.lifecycleDelegate.onActivityCreated(bundle);
   }
 
   @Override
   public void onConfigurationChanged(Configuration configuration) {
     super.onConfigurationChanged(configuration);
-    this.lifecycleDelegate.b(configuration);
+    this.lifecycleDelegate.onConfigurationChanged(configuration);
   }
 
   @Override
@@ -97,9 +97,9 @@ public class BaseFragment extends Fragment implements a {
     // Uses the same flag as onDestroy; changing it after onCreate leaves registration and
     // unregistration unmatched.
     if (isEventBusEnabled()) {
-      c.c().o(this);
+      EventBus.getDefault().register(this);
     }
-    this.lifecycleDelegate.c(bundle);
+    this.lifecycleDelegate.onCreate(bundle);
   }
 
   @Override
@@ -112,10 +112,10 @@ public class BaseFragment extends Fragment implements a {
   public void onDestroy() {
     super.onDestroy();
     if (isEventBusEnabled()) {
-      c.c().q(this);
+      EventBus.getDefault().unregister(this);
     }
     // The delegate is notified only after unregistering from the event bus.
-    this.lifecycleDelegate.d();
+    this.lifecycleDelegate.onDestroy();
   }
 
   @Override
@@ -127,25 +127,25 @@ public class BaseFragment extends Fragment implements a {
   @Override
   public void onHiddenChanged(boolean z) {
     super.onHiddenChanged(z);
-    this.lifecycleDelegate.e(z);
+    this.lifecycleDelegate.onHiddenChanged(z);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    this.lifecycleDelegate.f();
+    this.lifecycleDelegate.onPause();
   }
 
   @Override
   public void onResume() {
     toString();
     super.onResume();
-    this.lifecycleDelegate.g();
+    this.lifecycleDelegate.onResume();
   }
 
   @Override
   public void setUserVisibleHint(boolean z) {
     super.setUserVisibleHint(z);
-    this.lifecycleDelegate.h(z);
+    this.lifecycleDelegate.setUserVisibleHint(z);
   }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.a.a.o.o.a0.k_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 /**
  * App-wide Glide configuration applied when Glide initialises.
@@ -18,16 +18,16 @@ public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-        calculatorBuilder.c(1.0F);
-        calculatorBuilder.b(1.0F);
+        calculatorBuilder.setMemoryCacheScreens(1.0F);
+        calculatorBuilder.setBitmapPoolScreens(1.0F);
         MemorySizeCalculator calculator = calculatorBuilder.build();
-        long memorySize = calculator.d();
+        long memorySize = calculator.getMemoryCacheSize();
         // The memory cache is sized from the calculator built above.
         builder.setMemoryCache(new LruResourceCache(memorySize));
-        builder.b(new k_2(calculator.b()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory but
         // dropping the alpha channel.
-        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).V(false));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).useUnlimitedSourceGeneratorsPool(false));
         // Level 6 is Log.ERROR, so Glide logs only errors.
         builder.setLogLevel(6);
     }

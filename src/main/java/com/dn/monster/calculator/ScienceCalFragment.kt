@@ -20,7 +20,7 @@ import app.relation.TextAutoSizer
 import app.ui.util.ViewExtensions
 import com.dn.framework.base.BaseFragment
 import com.dn.framework.utils.TextViewStyle
-import com.dn.monster.R
+import com.hj.taxandloan.R
 import com.dn.monster.view.CalKxButton
 import java.math.BigDecimal
 import java.text.DecimalFormat

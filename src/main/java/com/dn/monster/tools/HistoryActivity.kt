@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.framework.base.BaseActivity
 import com.dn.framework.utils.TextViewStyle
-import com.dn.monster.R
+import com.hj.taxandloan.R
 import com.dn.monster.adapter.HistoryAdapter2
 import com.dn.monster.vo.HistoryData
 import app.core.ui.util.clickDelay

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dn.framework.base.BaseActivity;
-import com.dn.monster.R;
+import com.hj.taxandloan.R;
 
 import app.ui.util.ClickDelayUtils;
 

@@ -40,7 +40,7 @@ public final class CalKxButton extends RelativeLayout {
         } else {
             // The badge is created lazily on first show and reused afterwards. hideBadge before
             // any showBadge is a no-op.
-            badgeView = new TextViewStyle(context, null,0,6,null);
+            badgeView = new TextViewStyle(context, null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
@@ -72,7 +72,7 @@ public final class CalKxButton extends RelativeLayout {
         super(context, attrs);
 
         this.context = context;
-        TypedArray a = context.obtainStyledAttributes(attrs, com.dn.monster.R.styleable.calxk);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.calxk);
         text = a.getString(3);
         textColorRes = a.getResourceId(1, 0);
         // the result is not stored, so iconResId keeps its default of 0
@@ -94,7 +94,7 @@ public final class CalKxButton extends RelativeLayout {
         }
 
         if (!TextUtils.isEmpty(text)) {
-            textView = new TextViewStyle(this.context, null,0,6,null);
+            textView = new TextViewStyle(this.context, null);
             LayoutParams params = new LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);

@@ -107,7 +107,7 @@ public final class HeadLayout extends FrameLayout {
      * not reset, while the first title is painted as selected.
      */
     public final void showTitles(List<String> titles) {
-        ((LinearLayout)findView(com.dn.monster.R.id.layTitle)).removeAllViews();
+        ((LinearLayout)findView(R.id.layTitle)).removeAllViews();
 
         int index = 0;
         Iterator<String> iterator = titles.iterator();
@@ -117,7 +117,7 @@ public final class HeadLayout extends FrameLayout {
             Object item = iterator.next();
 
             String title = (String)item;
-            titleView = new TextViewStyle(getContext(), null, 0, 6, null);
+            titleView = new TextViewStyle(getContext(), null);
             titleView.setText(title);
             titleView.setTag("");
             titleView.setTextSize((float)18);
@@ -126,13 +126,13 @@ public final class HeadLayout extends FrameLayout {
             titleView.setGravity(17);
             titleView.setPadding(ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5), ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5));
             //添加选项卡
-            ((LinearLayout)findView(com.dn.monster.R.id.layTitle)).addView(titleView);
+            ((LinearLayout)findView(R.id.layTitle)).addView(titleView);
             //选项卡点击
             titleView.setOnClickListener(new TitleClickListener(index, titleView, this));
             index++;
         }
 
-        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        LinearLayout layTitle = (LinearLayout) findView(R.id.layTitle);
         // The strip may be empty when titles is empty. The instanceof check below then tolerates a
         // missing first child.
         View firstChild = ViewGroupKt.get(layTitle, 0);
@@ -151,7 +151,7 @@ public final class HeadLayout extends FrameLayout {
 
     public final void resetTitleStyles() {
         ViewExtensions extensions = ViewExtensions.instance;
-        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        LinearLayout layTitle = (LinearLayout) findView(R.id.layTitle);
         extensions.forEachChild(layTitle, ResetTitleStyle.INSTANCE);
     }
 
@@ -164,7 +164,7 @@ public final class HeadLayout extends FrameLayout {
     }
 
     public final void select(int index, boolean trigger) {
-        LinearLayout layTitle = (LinearLayout) findView(com.dn.monster.R.id.layTitle);
+        LinearLayout layTitle = (LinearLayout) findView(R.id.layTitle);
         View child = ViewGroupKt.get(layTitle, index);
         TextView title;
         if (child instanceof TextView) {

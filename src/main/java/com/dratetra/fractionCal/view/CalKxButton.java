@@ -31,7 +31,7 @@ public final class CalKxButton extends RelativeLayout {
     public CalKxButton(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
         context = ctx;
-        TypedArray ta = ctx.obtainStyledAttributes(attrs, com.dratetra.fractionCal.R.styleable.calxk);
+        TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.calxk);
         // Styleable index 3 is the label and index 1 an optional text color resource; 0 means none
         // was given.
         label = ta.getString(3);

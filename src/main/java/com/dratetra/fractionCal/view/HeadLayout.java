@@ -54,7 +54,7 @@ public final class HeadLayout extends FrameLayout {
      * Rebuilds the title row and highlights the first entry; selectedIndex is left unchanged.
      */
     public final void populateTitles(List<String> newTitles) {
-        ((LinearLayout)findViewById(com.dratetra.fractionCal.R.id.layTitle)).removeAllViews();
+        ((LinearLayout)findViewById(R.id.layTitle)).removeAllViews();
         int pos = 0;
         Iterator<String> iterator = newTitles.iterator();
 
@@ -72,10 +72,10 @@ public final class HeadLayout extends FrameLayout {
             mont.setGravity(Gravity.CENTER);
             final ViewUtils utils = ViewUtils.INSTANCE;
             mont.setPadding(utils.dp2px(18), utils.dp2px(5), utils.dp2px(18), utils.dp2px(5));
-            ((LinearLayout)findViewById(com.dratetra.fractionCal.R.id.layTitle)).addView(mont);
+            ((LinearLayout)findViewById(R.id.layTitle)).addView(mont);
             mont.setOnClickListener(view -> onTitleClick(this, index, mont, view));
         }
-        final LinearLayout layTitle = (LinearLayout)findViewById(com.dratetra.fractionCal.R.id.layTitle);
+        final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
         // An empty list leaves no child at index 0.
         final View firstChild = ViewGroupKt.get(layTitle, 0);
         final TextView firstTitle;
@@ -92,7 +92,7 @@ public final class HeadLayout extends FrameLayout {
     }
 
     public final void clearSelection() {
-        final LinearLayout layTitle = (LinearLayout)findViewById(com.dratetra.fractionCal.R.id.layTitle);
+        final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
         ViewUtils.INSTANCE.forEachChild(layTitle, ResetTitleStyle.instance);
     }
 
@@ -100,7 +100,7 @@ public final class HeadLayout extends FrameLayout {
      * Repeating the current index does nothing and does not notify.
      */
     public final void select(int index, boolean notify) {
-        final LinearLayout layTitle = (LinearLayout)findViewById(com.dratetra.fractionCal.R.id.layTitle);
+        final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
         // The child lookup happens before the same-index check, so an index out of range can still
         // fail.
         final View child = ViewGroupKt.get(layTitle, index);

@@ -312,7 +312,7 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
             calculate()
         }
         // 绑定贷款类型
-        val headLay = findViewById<HeadLayout>(com.dratetra.fractionCal.R.id.headLay)
+        val headLay = findViewById<HeadLayout>(R.id.headLay)
         // Tab indices 0..2 map directly onto loanType values.
         headLay.populateTitles(arrayOf("商业", "公积金", "组合").toList())
         loanType = 0 // 默认值
@@ -343,7 +343,7 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         rateGroup1.visibility = GONE
         updateLoanTypeVisibility()
         // 绑定还款方式
-        val headLaySelect = findViewById<HeadLayout>(com.dratetra.fractionCal.R.id.headLaySelect)
+        val headLaySelect = findViewById<HeadLayout>(R.id.headLaySelect)
         // Tab 0 is equal principal and maps to 5; tab 1 maps to 6.
         headLaySelect.populateTitles(arrayOf("等额本金", "等额本息").toList())
         headLaySelect.setOnSelect { idx ->

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class TextViewStyle extends AppCompatTextView {
+    public TextViewStyle(@NonNull Context context) {
+        this(context, null);
+    }
     public TextViewStyle(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Passing 0 as defStyleAttr means no default style attribute is applied.
         this(context, attrs, 0);

@@ -13,14 +13,14 @@ import android.view.WindowManager;
 
 import androidx.annotation.StyleRes;
 
-import com.dn.framework.R;
+import com.hj.taxandloan.R;
 
 import app.ui.util.ActivityTracker;
 
-import f.e.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import h.y.d.DefaultConstructorMarker;
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 对话框基类
@@ -28,7 +28,7 @@ import h.y.d.Intrinsics;
 public class BaseDialog extends Dialog {
     public static final DialogHelper helper = new DialogHelper(null);
 
-    public h_2 delegate;
+    public ImmersionBar delegate;
 
     public BaseDialog(Context context, int layoutId, int width, int height, int gravity, int theme) {
         // The context is resolved before super runs, because Dialog needs a non-null context at
@@ -36,7 +36,7 @@ public class BaseDialog extends Dialog {
         super(requireContext(context), theme);
         setContentView(layoutId);
         Window window = getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // This animation is overwritten below by DialogBottom, so the theme argument only affects
         // the dialog style here.
@@ -68,11 +68,11 @@ public class BaseDialog extends Dialog {
     /** 构造 Dialog 前取得非空的 context */
     private static Context requireContext(Context context) {
         Context resolved = helper.ensureContext(context);
-        Intrinsics.c(resolved);
+        Intrinsics.checkNotNull(resolved);
         return resolved;
     }
 
-    public final h_2 getDelegate() {
+    public final ImmersionBar getDelegate() {
         return delegate;
     }
 
@@ -84,7 +84,7 @@ public class BaseDialog extends Dialog {
         return true;
     }
 
-    public final void setDelegate(h_2 delegate) {
+    public final void setDelegate(ImmersionBar delegate) {
         this.delegate = delegate;
     }
 
@@ -102,8 +102,8 @@ public class BaseDialog extends Dialog {
             Activity activity = ActivityTracker.findActivity(getContext());
             // Throws when no activity can be found behind the context, so detaching needs an
             // activity-backed context.
-            Intrinsics.c(activity);
-            h_2.f(activity, this);
+            Intrinsics.checkNotNull(activity);
+            ImmersionBar.destroy(activity, this);
         }
     }
 
@@ -124,12 +124,12 @@ public class BaseDialog extends Dialog {
                 @Override
                 public void run() {
                     if (shouldDetachFromActivity()) {
-                        h_2 created = h_2.f0(activity, BaseDialog.this);
-                        created.b0();
+                        ImmersionBar created = ImmersionBar.with(activity, BaseDialog.this);
+                        created.transparentBar();
                         setDelegate(created);
-                        h_2 current = getDelegate();
+                        ImmersionBar current = getDelegate();
                         if (current != null) {
-                            current.C();
+                            current.init();
                         }
                     }
                 }
@@ -161,7 +161,7 @@ public class BaseDialog extends Dialog {
             Resources.Theme contextTheme = context.getTheme();
             if (contextTheme != null) {
                 TypedArray array = contextTheme.obtainStyledAttributes(R.attr.dialogTheme, R.styleable.AppTheme);
-                Intrinsics.d(array, "theme.obtainStyledAttrib\u2026le, R.styleable.AppTheme)");
+                Intrinsics.checkNotNullExpressionValue(array, "theme.obtainStyledAttrib\u2026le, R.styleable.AppTheme)");
                 if (array != null) {
                     /** 替换这个窗口主题 */
                     theme = array.getResourceId(R.styleable.AppTheme_dialogTheme, 0);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.dialog.LoanResultDialog
-import com.dn.monster.R
+import com.hj.taxandloan.R
 import com.dn.monster.databinding.FragmentHouseLoanBinding
 
 class HouseLoanFragment : Fragment() {

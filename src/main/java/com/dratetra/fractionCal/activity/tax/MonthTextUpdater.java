@@ -1,6 +1,6 @@
 package com.dratetra.fractionCal.activity.tax;
 
-import com.dratetra.fractionCal.R;
+import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
 import kotlin.Unit;

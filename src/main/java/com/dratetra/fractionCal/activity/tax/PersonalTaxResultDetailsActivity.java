@@ -10,7 +10,7 @@ import android.widget.TextView;
 import core.common.tax.adapter.TaxDetailAdapter;
 import core.common.ui.base.BaseActivity;
 
-import com.dratetra.fractionCal.R;
+import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import core.common.ui.base.BaseActivity;
 import core.common.ui.ext.ViewExt;
 
-import com.dratetra.fractionCal.R;
+import com.hj.taxandloan.R;
 import com.dratetra.fractionCal.activity.TipsActivity;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import core.common.ui.base.BaseActivity;
 
-import com.dratetra.fractionCal.R;
+import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
 import kotlin.jvm.internal.Intrinsics;

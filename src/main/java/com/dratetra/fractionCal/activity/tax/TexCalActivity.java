@@ -14,7 +14,7 @@ import calc.core.framework.util.ViewExt;
 import calc.core.ui.dialog.MonthPickerDialog;
 import calc.core.ui.dialog.TaxDetailDialog;
 
-import com.dratetra.fractionCal.R;
+import com.hj.taxandloan.R;
 import com.dratetra.fractionCal.view.HeadLayout;
 import com.dratetra.framework.utils.TextViewStyle;
 
