@@ -26,7 +26,7 @@ class PrivacyActivity : BaseActivity() {
         }
         // The asset is read on a background executor, and the text is posted back to the main
         // looper because views may only be touched on the main thread.
-        AppExecutors.execute(Runnable {
+        AppExecutors.instance.execute(Runnable {
             val assetManager: AssetManager = assets
             try {
                 val inputStream = assetManager.open("privacy_policy_3.txt")

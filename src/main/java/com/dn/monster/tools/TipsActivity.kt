@@ -28,7 +28,7 @@ class TipsActivity: BaseActivity() {
         findViewById<View>(R.id.btBack).setOnClickListener {
             finish()
         }
-        AppExecutors.execute(Runnable {
+        AppExecutors.instance.execute(Runnable {
             val assetManager: AssetManager = assets
             try {
                 // A missing "file" extra throws a NullPointerException here; it is not caught

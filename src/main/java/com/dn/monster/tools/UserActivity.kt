@@ -26,7 +26,7 @@ class UserActivity : BaseActivity() {
         }
         // The asset is read on the background executor, and the result is posted to the main
         // looper because views may only be changed there.
-        AppExecutors.execute(Runnable {
+        AppExecutors.instance.execute(Runnable {
             val assetManager: AssetManager = assets
             try {
                 val inputStream = assetManager.open("user_treaty_3.txt")
