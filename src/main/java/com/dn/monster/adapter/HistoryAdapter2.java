@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hj.taxandloan.R;
 
-import app.data.history.model.HistoryEntry;
+import app.model.HistoryEntry;
 
 import kotlin.text.Regex;
 

@@ -12,14 +12,14 @@ import com.dn.framework.base.BaseActivity
 import com.dn.framework.utils.TextViewStyle
 import com.hj.taxandloan.R
 import com.dn.monster.adapter.HistoryAdapter2
-import com.dn.monster.vo.HistoryData
-import app.core.ui.util.clickDelay
+import app.model.HistoryEntry as HistoryData
+import app.ui.util.ClickDelayUtils
 import app.dialog.DelRemarkDialog
 import app.dialog.RemarkDialog
 import app.relation.PrefsStore
-import app.core.feature.history.HistoryEntry
-import f.c.a.a.a.f.d_2
-import f.c.a.a.a.f.e_2
+import app.model.HistoryEntry
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import java.util.Collections
 
 class HistoryActivity : BaseActivity() {
@@ -71,10 +71,10 @@ class HistoryActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.listview).adapter = historyAdapter
         // The adapter's data is the same list object that HistoryItemClickListener indexes by
         // position, so both must stay in the same order.
-        historyAdapter!!.N(historyList)
-        historyAdapter!!.c(com.hj.taxandloan.R.id.tvRemark)
-        historyAdapter!!.R(HistoryItemClickListener(historyList))
-        historyAdapter!!.T(HistoryItemLongClickListener)
+        historyAdapter!!.setNewInstance(historyList)
+        historyAdapter!!.addChildClickViewIds(com.hj.taxandloan.R.id.tvRemark)
+        historyAdapter!!.setOnItemClickListener(HistoryItemClickListener(historyList))
+        historyAdapter!!.setOnItemLongClickListener(HistoryItemLongClickListener)
     }
 
     override fun onBackPressed() {
@@ -87,8 +87,8 @@ class HistoryActivity : BaseActivity() {
         setStatusBarColor(this, com.hj.taxandloan.R.color.main_bg_color_light_1)
         setupHistoryList()
 
-        findViewById<ImageView>(R.id.btBack).clickDelay { finish() }
-        findViewById<ImageView>(R.id.btSet).clickDelay {
+        ClickDelayUtils.setDebouncedClick(findViewById<ImageView>(R.id.btBack), {}) { finish() }
+        ClickDelayUtils.setDebouncedClick(findViewById<ImageView>(R.id.btSet), {}) {
             val delRemarkDialog = DelRemarkDialog(this)
             delRemarkDialog.deleteAll = true
             delRemarkDialog.show()
@@ -98,7 +98,7 @@ class HistoryActivity : BaseActivity() {
                 val entries = loadHistory()
                 if (entries.isEmpty()) {
                     // 列表为空，再展示空状态
-                    historyAdapter!!.N(null)
+                    historyAdapter!!.setNewInstance(null)
                     findViewById<TextViewStyle>(R.id.no_history_view).visibility = View.VISIBLE
                 }
             }
@@ -107,16 +107,16 @@ class HistoryActivity : BaseActivity() {
 
 
     /**
-     * Opens the remark editor for the tapped row, seeded with the tapped entry's content.
+     * Opens the remark editor for the tapped row, seeded with the tapped entry's remark.
      */
-    class HistoryItemClickListener internal constructor(historyList: MutableList<HistoryEntry>) : d_2 {
+    class HistoryItemClickListener internal constructor(historyList: MutableList<HistoryEntry>) : OnItemClickListener {
         private val historyList: MutableList<HistoryEntry>?
 
         init {
             this.historyList = historyList
         }
 
-        override fun a(
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
@@ -125,12 +125,12 @@ class HistoryActivity : BaseActivity() {
             val dialog = RemarkDialog(context)
             dialog.setSelectedIndex(position)
             val records =
-                adapter.n() as ArrayList<HistoryData>
+                adapter.data as ArrayList<HistoryData>
             dialog.setHistoryList(records)
             // position indexes the list loaded in setupHistoryList, so it must match the adapter's
             // rows or the wrong remark is shown.
             val entry = historyList?.get(position)
-            val remark = entry?.content ?: ""
+            val remark = entry?.remark ?: ""
             dialog.setRemark(remark)
             dialog.show()
             // Only the tapped row is redrawn after the dialog closes.
@@ -142,13 +142,13 @@ class HistoryActivity : BaseActivity() {
      * Long press opens the delete dialog for one row; returning true consumes the event so the
      * normal click does not also fire.
      */
-    object HistoryItemLongClickListener : e_2 {
-        override fun a(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, position: Int): Boolean {
+    object HistoryItemLongClickListener : OnItemLongClickListener {
+        override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
             val context: Context = view.getContext()
             val dialog = DelRemarkDialog(context)
             dialog.setPosition(position)
             val records =
-                adapter.n() as ArrayList<HistoryData>
+                adapter.data as ArrayList<HistoryData>
             dialog.setRecords(records)
             dialog.show()
             // The whole list is redrawn because a delete shifts the positions of every later row.
