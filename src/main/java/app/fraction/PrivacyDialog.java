@@ -21,8 +21,8 @@ import com.dn.monster.tools.UserActivity;
 
 import app.relation.DisplayUtils;
 
-import h.y.d.Intrinsics;
-import h.y.d.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PrivacyDialog extends Dialog {
     public PrivacyDialog(Context mContext) {
@@ -56,7 +56,7 @@ public final class PrivacyDialog extends Dialog {
         public final PrivacyDialog create() {
             // The dialog is held in a mutable reference so the anonymous click handlers below can
             // reach the same instance.
-            ObjectRef dialog = new ObjectRef();
+            Ref.ObjectRef dialog = new Ref.ObjectRef();
             PrivacyDialog newDialog = new PrivacyDialog(this.context);
             dialog.element = newDialog;
             PrivacyDialogLayoutBinding inflated = PrivacyDialogLayoutBinding.inflate(LayoutInflater.from(this.context), null, false);

@@ -12,8 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import android.util.Log;
 
-import h.y.d.Intrinsics;
-import h.y.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告管理器
@@ -141,7 +140,7 @@ public final class AdManager {
         public AdManager obtainInstance() {
             AdManager adManager;
             if ((adManager = AdManager.getInstance()) == null) {
-                synchronized (Reflection.b(AdManager.class)) {
+                synchronized (AdManager.class) {
                     if ((adManager = AdManager.getInstance()) == null) {
                         AdManager.setInstance(adManager = new AdManager());
                     }

@@ -1,11 +1,9 @@
 package com.dn.monster;
 
-import com.support.base.util.AdLoadListener;
-
 /**
  * Ad listener with no behaviour; closing or failing to load changes nothing.
  */
-public final class AdCallback implements AdLoadListener {
+public final class AdCallback implements app.relation.AdCallback {
     @Override
     public void onClosed() {
     }

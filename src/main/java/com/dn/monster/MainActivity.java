@@ -254,7 +254,7 @@ public final class MainActivity extends BaseActivity {
      * shows.
      */
     public final void loadAd() {
-        AdManager.Companion.getInstance().loadFullScreenAd(this, "YOUR_AD_SLOT_ID", new AdCallback());
+        AdManager.companion.obtainInstance().loadFullScreenAd(this, "YOUR_AD_SLOT_ID", new AdCallback());
     }
 
     @Override
