@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.hj.taxandloan.R;
 
 import dratetra.club.cal.activity.MainActivity;
-import dratetra.club.cal.d.CacheUtil;
+import dratetra.club.cal.util.CacheUtil;
 import dratetra.club.cal.fragment.BzFragment;
 import dratetra.club.cal.fragment.CalFragment;
 

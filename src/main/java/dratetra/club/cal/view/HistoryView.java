@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import dratetra.club.cal.b.HistoryAdapter;
-import dratetra.club.cal.d.AssetPathHelper;
-import dratetra.club.cal.d.CacheUtil;
+import dratetra.club.cal.util.AssetPathHelper;
+import dratetra.club.cal.util.CacheUtil;
 
 public class HistoryView extends LinearLayout {
     private Context context;

@@ -1,0 +1,4 @@
+package dratetra.club.cal.activity;
+
+public class FragmentBaseActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package dratetra.club.cal.activity;
+
+public class PermissionBaseActivity extends BaseActivity {
+}
