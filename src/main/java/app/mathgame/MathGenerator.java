@@ -3,7 +3,7 @@ package app.mathgame;
 import com.dn.monster.vo.RapidDesignation;
 
 import app.model.MathProblem;
-import h.t.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Random;
 
 public final class MathGenerator {
-    public static final MathGenerator INSTANCE = new MathGenerator();
+    public static final MathGenerator instance = new MathGenerator();
 
     public enum Operator {
         ADD,
@@ -28,14 +28,14 @@ public final class MathGenerator {
         maxValue(level);
         if (mode == 0) {
             if (level > 0) {
-                list = i_2.c(new Integer[]{Integer.valueOf((-tensScale) / 10), -3, -2, -1, 1, 2, 3, Integer.valueOf(tensScale / 10)});
+                list = CollectionsKt.mutableListOf(new Integer[]{Integer.valueOf((-tensScale) / 10), -3, -2, -1, 1, 2, 3, Integer.valueOf(tensScale / 10)});
             } else {
-                list = i_2.c(new Integer[]{-3, -2, -1, 1, 2, 3});
+                list = CollectionsKt.mutableListOf(new Integer[]{-3, -2, -1, 1, 2, 3});
             }
         } else if (answer - ((long) tensScale) < tensScale) {
-            list = i_2.c(new Integer[]{Integer.valueOf(((-tensScale) / 10) * 2), Integer.valueOf((-tensScale) / 10), Integer.valueOf(tensScale / 10), Integer.valueOf((tensScale / 10) * 2), Integer.valueOf(tensScale)});
+            list = CollectionsKt.mutableListOf(new Integer[]{Integer.valueOf(((-tensScale) / 10) * 2), Integer.valueOf((-tensScale) / 10), Integer.valueOf(tensScale / 10), Integer.valueOf((tensScale / 10) * 2), Integer.valueOf(tensScale)});
         } else {
-            list = i_2.c(new Integer[]{Integer.valueOf(-tensScale), Integer.valueOf(((-tensScale) / 10) * 2), Integer.valueOf((-tensScale) / 10), Integer.valueOf(tensScale / 10), Integer.valueOf((tensScale / 10) * 2), Integer.valueOf(tensScale)});
+            list = CollectionsKt.mutableListOf(new Integer[]{Integer.valueOf(-tensScale), Integer.valueOf(((-tensScale) / 10) * 2), Integer.valueOf((-tensScale) / 10), Integer.valueOf(tensScale / 10), Integer.valueOf((tensScale / 10) * 2), Integer.valueOf(tensScale)});
         }
         int nextInt = new Random().nextInt(list.size());
         long longValue = ((Number) list.get(nextInt)).longValue() + answer;

@@ -3,8 +3,8 @@ package app.rapid.dao;
 import androidx.room.Dao;
 import androidx.room.Insert;
 
-import h.Unit;
-import h.v.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * onConflict = 1 is Room's REPLACE strategy, so inserting a row whose key already exists

@@ -33,16 +33,16 @@ public final class ActivityRapidCalRunBinding implements ViewBinding {
   public final TextView calNumView;
 
   @NonNull
-  public final RadioButton calResultView1;
+  public final RadioButton calResult1View;
 
   @NonNull
-  public final RadioButton calResultView2;
+  public final RadioButton calResult2View;
 
   @NonNull
-  public final RadioButton calResultView3;
+  public final RadioButton calResult3View;
 
   @NonNull
-  public final RadioButton calResultView4;
+  public final RadioButton calResult4View;
 
   @NonNull
   public final LinearLayout resultGroup;
@@ -77,10 +77,10 @@ public final class ActivityRapidCalRunBinding implements ViewBinding {
     this.backButton = backButton;
     this.calFormulaView = calFormulaView;
     this.calNumView = calNumView;
-    this.calResultView1 = calResultView1;
-    this.calResultView2 = calResultView2;
-    this.calResultView3 = calResultView3;
-    this.calResultView4 = calResultView4;
+    this.calResult1View = calResultView1;
+    this.calResult2View = calResultView2;
+    this.calResult3View = calResultView3;
+    this.calResult4View = calResultView4;
     this.resultGroup = resultGroup;
     this.resultStateView = resultStateView;
     this.startButton = startButton;

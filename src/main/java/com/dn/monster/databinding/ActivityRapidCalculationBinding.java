@@ -26,22 +26,22 @@ public final class ActivityRapidCalculationBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final RadioButton calCount1RadioButton;
+  public final RadioButton calCount1View;
 
   @NonNull
-  public final RadioButton calCount2RadioButton;
+  public final RadioButton calCount2View;
 
   @NonNull
-  public final RadioButton calCount3RadioButton;
+  public final RadioButton calCount3View;
 
   @NonNull
-  public final RadioButton calCount4RadioButton;
+  public final RadioButton calCount4View;
 
   @NonNull
-  public final RadioButton calOperator1RadioButton;
+  public final RadioButton calOperator1View;
 
   @NonNull
-  public final RadioButton calOperator2RadioButton;
+  public final RadioButton calOperator2View;
 
   @NonNull
   public final TextView designationView;
@@ -68,12 +68,12 @@ public final class ActivityRapidCalculationBinding implements ViewBinding {
       @NonNull LinearLayout topView) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.calCount1RadioButton = calCount1RadioButton;
-    this.calCount2RadioButton = calCount2RadioButton;
-    this.calCount3RadioButton = calCount3RadioButton;
-    this.calCount4RadioButton = calCount4RadioButton;
-    this.calOperator1RadioButton = calOperator1RadioButton;
-    this.calOperator2RadioButton = calOperator2RadioButton;
+    this.calCount1View = calCount1RadioButton;
+    this.calCount2View = calCount2RadioButton;
+    this.calCount3View = calCount3RadioButton;
+    this.calCount4View = calCount4RadioButton;
+    this.calOperator1View = calOperator1RadioButton;
+    this.calOperator2View = calOperator2RadioButton;
     this.designationView = designationView;
     this.rewardPointsView = rewardPointsView;
     this.startButton = startButton;
@@ -117,7 +117,7 @@ public final class ActivityRapidCalculationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names say RadioButton but the ids are cal_count_N_view; lookup goes by the id only.
+      // Local names say RadioButton but the ids are cal_count_N_view; lookup goes by the id only.
       id = R.id.cal_count_1_view;
       RadioButton calCount1RadioButton = rootView.findViewById(id);
       if (calCount1RadioButton == null) {

@@ -13,7 +13,7 @@ import com.dn.monster.db.CalculatorDatabase
 import com.dn.monster.vo.RapidResult
 import com.hj.taxandloan.R
 import app.mathgame.MathGenerator
-import core.shared.calc.model.MathProblem
+import app.model.MathProblem
 import app.relation.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -273,20 +273,22 @@ class RapidCalRunActivity : BaseActivity() {
     }
 
     private fun showResultDialog(title: String) {
+        // The clock stops with the run, so it cannot end the same run again as timed out.
+        timer?.cancel()
         // The database insert runs on the IO dispatcher. The dialog is then shown back on the main
         // thread, after the row has been written.
         lifecycleScope.launch(Dispatchers.IO) {
             result!!.successCount = successCount
-            result!!.failCount = failCount
-            result!!.useTime = elapsed
+            result!!.errorCount = failCount
+            result!!.time = elapsed
             // The score grows with the configured question count read from preferences. For
             // example, 8 correct with a count of 3 gives 8 × (3 + 1) = 32.
-            result!!.score = successCount * (result!!.count + 1)
-            CalculatorDatabase.getInstance().rapidDao().insert2(result!!)
+            result!!.rewardPoints = successCount * (result!!.rapidCount + 1)
+            CalculatorDatabase.getInstance().rapidDao().insert(result!!)
             withContext(Dispatchers.Main) {
                 RapidResultTipsFragment().apply {
                     setTitle(title)
-                    setResult(result!!)
+                    setResult(this@RapidCalRunActivity.result!!)
                     setCancelable(false)
                 }.show(supportFragmentManager, "result")
             }
@@ -331,7 +333,7 @@ class RapidCalRunActivity : BaseActivity() {
     }
 
     private fun generateQuiz(): MathProblem {
-        return MathGenerator.createProblem(questionCount!!, operatorMode!!)
+        return MathGenerator.instance.createProblem(questionCount!!, operatorMode!!)
     }
 
     private fun formatTwoDigits(time: Long): String {

@@ -197,7 +197,7 @@ public final class RapidCalculationActivity extends BaseActivity {
                 RapidCalculationActivity.this.finish();
             }
         });
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.topView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(RapidCalculationActivity.this, RewardPointsActivity.class);
@@ -219,7 +219,7 @@ public final class RapidCalculationActivity extends BaseActivity {
             }
         });
         // Sums the stored results and shows the tips dialog whenever the designation changes.
-        CalculatorDatabase.Companion.getInstance().rapidDao().getAllResults().observe(this, new Observer<List<RapidResult>>() {
+        CalculatorDatabase.Companion.getInstance().rapidDao().observeAll().observe(this, new Observer<List<RapidResult>>() {
             @Override
             public void onChanged(List<RapidResult> results) {
                 int points = 0;

@@ -87,9 +87,8 @@ public final class RapidDesignationTipsFragment extends DialogFragment {
 
         MathGenerator generator = MathGenerator.instance;
         String title = generator.getMonsterTitle(this.points);
-        // This is a string comparison, not a level check: any title sorting at or after "怪兽王" gets
-        // the final message.
-        if (title.compareTo("怪兽王") >= 0) {
+        // Only the top title "怪兽王" gets the final message.
+        if ("怪兽王".equals(title)) {
             binding.designationView.setText("您已获得终极称号[" + title + "+]！");
         } else {
             // Uses the points passed in through setPoints before the dialog is shown; left unset

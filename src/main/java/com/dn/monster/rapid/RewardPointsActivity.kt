@@ -41,8 +41,8 @@ class RewardPointsActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // A null result from queryAll is handled the same as an empty table below.
             val pointsResults: List<RapidResult>? =
-                CalculatorDatabase.getInstance().rapidDao().queryAll()
-            val monsterLevels = MathGenerator.buildMonsterLevels()
+                CalculatorDatabase.getInstance().rapidDao().getAllSortedByStartTime()
+            val monsterLevels = MathGenerator.instance.buildMonsterLevels()
             withContext(Dispatchers.Main) {
                 // With no records the history area is hidden and the designation list is never
                 // filled, so it stays empty rather than showing levels at zero points.
@@ -53,13 +53,13 @@ class RewardPointsActivity : BaseActivity() {
                     // 25 and 5 give 40.
                     var sumResult = 0
                     pointsResults.forEach { pointsResult ->
-                        sumResult += pointsResult.points
+                        sumResult += pointsResult.rewardPoints
                     }
                     // Points are set before submitting the levels so each designation is bound
                     // against the current total.
                     designationAdapter.setPoints(sumResult)
                     designationAdapter.submitList(monsterLevels)
-                    binding.currentRewardPointsView.text = "当前积分：$sumResult"
+                    binding.currentPointsView.text = "当前积分：$sumResult"
                     pointsAdapter.submitList(pointsResults)
                 }
             }
