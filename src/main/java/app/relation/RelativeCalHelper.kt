@@ -522,7 +522,7 @@ object RelativeCalHelper {
                     if (!relationsString.contains(readyString)) relationsString += readyString
                 }
                 "妹" -> {
-                    val readyString = innerResults[4].substring(2)
+                    val readyString = innerResults[5].substring(2)
                     if (!relationsString.contains(readyString)) relationsString += innerResults[5].substring(2)
                 }
                 "夫" -> {

@@ -22,7 +22,7 @@ import java.util.List;
  * each entry's type to its screen.
  */
 public final class ToolsNavigator {
-    public final static ToolsNavigator instance = new ToolsNavigator();
+    public final static ToolsNavigator INSTANCE = new ToolsNavigator();
 
     /**
      * Returns a new list on every call, so callers may change it freely. List order is display

@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 
 import com.dn.monster.databinding.PopupBmiHeightModeLayoutBinding;
 
-import h.Unit;
-import h.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide popup that lets the user pick one of four height modes, reported to the listener as
@@ -37,7 +37,7 @@ public final class BmiHeightPopup {
     }
 
     public final void setListener(OnHeightModeListener onItemMenuClickListener) {
-        Intrinsics.e(onItemMenuClickListener, "onItemMenuClickListener");
+        Intrinsics.checkNotNullParameter(onItemMenuClickListener, "onItemMenuClickListener");
         this.listener = onItemMenuClickListener;
     }
 
@@ -55,17 +55,17 @@ public final class BmiHeightPopup {
          * Later calls ignore their context argument.
          */
         public final BmiHeightPopup getInstance(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (instance == null) {
                 synchronized (BmiHeightPopup.class) {
                     if (instance == null) {
                         instance = new BmiHeightPopup(context);
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             BmiHeightPopup bmiHeightPopup = instance;
-            Intrinsics.c(bmiHeightPopup);
+            Intrinsics.checkNotNull(bmiHeightPopup);
             return bmiHeightPopup;
         }
     }
@@ -75,7 +75,7 @@ public final class BmiHeightPopup {
      */
     public final void initPopup(Context context) {
         binding = PopupBmiHeightModeLayoutBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.d(binding, "PopupBmiHeightModeLayout…om(context), null, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "PopupBmiHeightModeLayout…om(context), null, false)");
 
         // -2 is wrap content for both width and height. The ColorDrawable background together with
         // outside-touchable lets a tap outside close the popup.
@@ -120,7 +120,7 @@ public final class BmiHeightPopup {
      * is 60 wide and 40 high, the popup goes to (170, 220).
      */
     public final void show(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (popupWindow == null)
             initPopup(context);
         int[] location = new int[2];

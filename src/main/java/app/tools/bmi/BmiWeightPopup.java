@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 
 import com.dn.monster.databinding.PopupBmiWeightModeLayoutBinding;
 
-import h.Unit;
-import h.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide popup with two weight modes, reported to the listener as 0 and 1. It is built the
@@ -36,7 +36,7 @@ public final class BmiWeightPopup {
     }
 
     public final void setListener(OnWeightModeListener onItemMenuClickListener) {
-        Intrinsics.e(onItemMenuClickListener, "onItemMenuClickListener");
+        Intrinsics.checkNotNullParameter(onItemMenuClickListener, "onItemMenuClickListener");
         this.listener = onItemMenuClickListener;
     }
 
@@ -53,17 +53,17 @@ public final class BmiWeightPopup {
          * context argument only counts on the first call.
          */
         public final BmiWeightPopup getInstance(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (instance == null) {
                 synchronized (BmiWeightPopup.class) {
                     if (instance == null) {
                         instance = new BmiWeightPopup(context);
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             BmiWeightPopup BmiWeightPopup = instance;
-            Intrinsics.c(BmiWeightPopup);
+            Intrinsics.checkNotNull(BmiWeightPopup);
             return BmiWeightPopup;
         }
     }
@@ -74,7 +74,7 @@ public final class BmiWeightPopup {
      */
     public final void initPopup(Context context) {
         binding = PopupBmiWeightModeLayoutBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.d(binding, "PopupBmiWeightModeLayout…om(context), null, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "PopupBmiWeightModeLayout…om(context), null, false)");
 
         popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
         popupWindow.setContentView(binding.getRoot());
@@ -103,7 +103,7 @@ public final class BmiWeightPopup {
      * window coordinates.
      */
     public final void show(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (popupWindow == null)
             initPopup(context);
         int[] location = new int[2];

@@ -47,7 +47,7 @@ public final class ActivityRelativeCalBinding implements ViewBinding {
   public final CalKxButton huchaButton;
 
   @NonNull
-  public final TextViewStyle inputText;
+  public final TextViewStyle input;
 
   @NonNull
   public final LinearLayout inputLayout;
@@ -68,7 +68,7 @@ public final class ActivityRelativeCalBinding implements ViewBinding {
   public final CalKxButton qiButton;
 
   @NonNull
-  public final TextViewStyle resultText;
+  public final TextViewStyle result;
 
   @NonNull
   public final CalKxButton xiongButton;
@@ -100,14 +100,14 @@ public final class ActivityRelativeCalBinding implements ViewBinding {
     this.erButton = erButton;
     this.fuButton = fuButton;
     this.huchaButton = huchaButton;
-    this.inputText = inputText;
+    this.input = inputText;
     this.inputLayout = inputLayout;
     this.jieButton = jieButton;
     this.meiButton = meiButton;
     this.muButton = muButton;
     this.nvButton = nvButton;
     this.qiButton = qiButton;
-    this.resultText = resultText;
+    this.result = resultText;
     this.xiongButton = xiongButton;
     this.zhangfuButton = zhangfuButton;
   }

@@ -15,11 +15,10 @@ import com.dn.monster.databinding.ActivityUpperLayoutBinding;
 import com.dn.monster.view.CalKxButton;
 import com.hj.taxandloan.R;
 
-import h.Unit;
-import h.c0.o;
-import h.y.c.Function0;
-import h.y.d.Intrinsics;
-import h.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -31,7 +30,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
     public final com.dn.monster.databinding.ActivityUpperLayoutBinding getBinding() {
         com.dn.monster.databinding.ActivityUpperLayoutBinding current = this.binding;
         if (current == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return current;
@@ -43,7 +42,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
      * its sign is kept apart, so -0.005 comes out as 负壹分.
      */
     public final String convertToChinese(BigDecimal numberOfMoney) {
-        Intrinsics.e(numberOfMoney, "numberOfMoney");
+        Intrinsics.checkNotNullParameter(numberOfMoney, "numberOfMoney");
         StringBuffer sb = new StringBuffer();
         int signum = numberOfMoney.signum();
         if (signum == 0) {
@@ -84,7 +83,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 String result = sb.toString();
-                Intrinsics.d(result, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
                 return result;
             }
 
@@ -136,11 +135,11 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "view");
-        if (Intrinsics.a(view, binding.dot)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(view, binding.dot)) {
             // Only one decimal point is allowed. An empty field gets a leading 0, so the result
             // reads "0." and not ".".
-            if (o.B(binding.input.getText().toString(), ".", 0, false, 6, null) > -1) {
+            if (binding.input.getText().toString().indexOf(".") > -1) {
                 return;
             }
 
@@ -149,14 +148,14 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             }
 
             binding.input.append(".");
-        } else if (Intrinsics.a(view, binding.backspaceView)) {
+        } else if (Intrinsics.areEqual(view, binding.backspaceView)) {
             // Deleting the last remaining character shows 0 instead of an empty field.
             if (binding.input.getText().length() == 1) {
                 binding.input.setText("0");
             } else if (binding.input.getText().length() > 0) {
                 this.binding.input.setText(binding.input.getText().subSequence(0, binding.input.getText().length() - 1));
             }
-        } else if (Intrinsics.a(view, binding.clearAllView)) {
+        } else if (Intrinsics.areEqual(view, binding.clearAllView)) {
             binding.input.setText("0");
             binding.result.setText(this.getString(R.string.upper_tips));
             // Returns early so the hint text stays and no conversion of the reset "0" overwrites
@@ -167,8 +166,8 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             // Once there is a decimal point, no more digits are accepted after two decimal places.
             // Without a point, input stops at 15 characters, which keeps the cent count inside a
             // long and the unit index inside CHINESE_UNITS.
-            if (o.B(s, ".", 0, false, 6, null) > -1) {
-                if (o.B(s, ".", 0, false, 6, null) < s.length() - 2) {
+            if (s.indexOf(".") > -1) {
+                if (s.indexOf(".") < s.length() - 2) {
                     return;
                 }
             } else if (s.length() >= 15) {
@@ -176,7 +175,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             }
 
             // A lone "0" is replaced instead of being followed, so no leading zeros build up.
-            if (Intrinsics.a(binding.input.getText().toString(), "0")) {
+            if (Intrinsics.areEqual(binding.input.getText().toString(), "0")) {
                 binding.input.setText("");
             }
 
@@ -189,8 +188,8 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
                 binding.result.setText("0");
             }
 
-            // Double.parseDouble accepts a trailing point, so text such as "3." converts as 3.
-            String d_s = convertToChinese(BigDecimal.valueOf(Double.parseDouble(binding.input.getText().toString())));
+            // BigDecimal keeps every typed digit and accepts a trailing point, so "3." converts as 3.
+            String d_s = convertToChinese(new BigDecimal(binding.input.getText().toString()));
             binding.result.setText(d_s);
         }
     }
@@ -202,7 +201,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
         this.binding = com.dn.monster.databinding.ActivityUpperLayoutBinding.inflate(this.getLayoutInflater());
         com.dn.monster.databinding.ActivityUpperLayoutBinding current = this.binding;
         if (current == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.setContentView(current.rootContainer);
@@ -226,7 +225,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
         binding.eight.setOnClickListener(this);
         binding.nine.setOnClickListener(this);
         CalKxButton copyButton = binding.copyButton;
-        Intrinsics.d(copyButton, "binding.copyButton");
+        Intrinsics.checkNotNullExpressionValue(copyButton, "binding.copyButton");
         // The copy button is debounced. It copies the shown result only when that text is
         // non-empty.
         ClickDelayUtils.setDebouncedClick$default(copyButton, null, new UpperActivity.CopyResultAction(), 1, null);

@@ -66,24 +66,26 @@ class BmiActivity : BaseActivity() {
             activeField = 1
             highlightField(activeField)
         }
-        binding.weightUnitLayout.setOnClickListener {
-            val weightPopup = BmiWeightPopup.getInstance(this@BmiActivity)
-            weightPopup.setListener(object : BmiWeightPopup.OnUnitSelectListener {
-                override fun onUnitSelected(index: Int) {
+        binding.weightUnitView.setOnClickListener {
+            val weightPopup = BmiWeightPopup.Companion().getInstance(this@BmiActivity)
+            weightPopup.setListener(object : BmiWeightPopup.OnWeightModeListener {
+                override fun onModeSelected(index: Int) {
                     updateWeightUnit(index)
                 }
             })
             weightPopup.show(it)
         }
-        binding.heightUnitLayout.setOnClickListener {
-            val heightPopup = BmiHeightPopup.getInstance(this@BmiActivity)
-            heightPopup.setListener(object : BmiHeightPopup.OnUnitSelectListener {
-                override fun onUnitSelected(index: Int) {
+        binding.heightUnitView.setOnClickListener {
+            val heightPopup = BmiHeightPopup.Companion().getInstance(this@BmiActivity)
+            heightPopup.setListener(object : BmiHeightPopup.OnHeightModeListener {
+                override fun onModeSelected(index: Int) {
                     updateHeightUnit(index)
                 }
             })
             heightPopup.show(it)
         }
+        updateWeightUnit(PrefsStore.readInt("bmi_weight_mode_key"))
+        updateHeightUnit(PrefsStore.readInt("bmi_height_mode_key"))
     }
 
     fun highlightField(index: Int) {
