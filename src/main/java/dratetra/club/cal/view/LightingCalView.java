@@ -139,7 +139,7 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, LocationActivity.class);
-                ((Activity) context).startActivityForResult(intent, 1001);
+                ((Activity) context).startActivityForResult(intent, 11);
             }
         });
 

@@ -166,7 +166,7 @@ public class UpperActivity extends BaseActivity implements View.OnClickListener 
             if(TextUtils.isEmpty(inputView.getText())){
                 inputView.setText("0");
             }
-            inputView.append(".");
+            if (!inputView.getText().toString().contains(".")) inputView.append(".");
         } else {
             if (view == this.deleteButton) {
                 if (inputView.getText().length() == 1) {

@@ -1,0 +1,34 @@
+package dratetra.club.cal.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.hj.taxandloan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.Ui;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpperActivityTest {
+
+    private static void keys(Activity activity, int... ids) {
+        for (int id : ids) {
+            Ui.tap(activity, id);
+        }
+    }
+
+    @Test
+    public void amountInCapitalsSecondPointIgnored() {
+        Activity activity = Ui.start(UpperActivity.class);
+        keys(activity, R.id.m3, R.id.m4, R.id.m5, R.id.m6);
+        assertEquals("壹仟贰佰叁拾肆圆整", Ui.text(activity, R.id.o5));
+
+        keys(activity, R.id.dl, R.id.m3, R.id.m2, R.id.m2, R.id.fe, R.id.fe, R.id.m2, R.id.m7);
+        assertEquals("100.05", Ui.text(activity, R.id.hz));
+        assertEquals("壹佰圆零伍分", Ui.text(activity, R.id.o5));
+    }
+}
