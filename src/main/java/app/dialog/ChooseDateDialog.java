@@ -16,12 +16,14 @@ import app.ui.util.ClickDelayUtils;
 import app.ui.util.DateFormatter;
 import app.datepick.DatePickEvent;
 
-import h.Unit;
-import h.t.i_2;
-import h.y.c.Function0;
-import h.y.c.Function1;
-import h.y.d.Intrinsics;
-import h.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
 
@@ -70,7 +72,7 @@ public final class ChooseDateDialog extends BaseDialog {
     public final void initCalendarView() {
         int i = R.id.calendar_view;
         GregorianLunarCalendarView calendarView = (GregorianLunarCalendarView) findViewById(i);
-        Intrinsics.d(calendarView, "calendar_view");
+        Intrinsics.checkNotNullExpressionValue(calendarView, "calendar_view");
         //如果设置了初始日期就使用设置的日期
         if (this.initialDate == null) {
             this.initialDate = Calendar.getInstance();
@@ -79,7 +81,7 @@ public final class ChooseDateDialog extends BaseDialog {
         calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.b() {
             @Override
             public final void a(GregorianLunarCalendarView.a calendarData) {
-                Intrinsics.d(calendarData, "calendarData");
+                Intrinsics.checkNotNullExpressionValue(calendarData, "calendarData");
                 Calendar a2 = calendarData.a();
                 // Calendar months are zero-based, hence the +1.
                 String str3 = "公历： " + a2.get(1) + "-" + (a2.get(2) + 1) + "-" + a2.get(5);
@@ -117,7 +119,7 @@ public final class ChooseDateDialog extends BaseDialog {
     }
 
     public final void setLunarDate(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lunarDate = str;
     }
 
@@ -130,7 +132,7 @@ public final class ChooseDateDialog extends BaseDialog {
     }
 
     public final void setGregorianDate(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gregorianDate = str;
     }
 
@@ -143,7 +145,7 @@ public final class ChooseDateDialog extends BaseDialog {
         super.onCreate(bundle);
         initCalendarView();
         int i = R.id.head;
-        ((HeadLayout) findViewById(i)).showTitles(i_2.c(new String[]{"公历", "农历"}));
+        ((HeadLayout) findViewById(i)).showTitles(CollectionsKt.listOf(new String[]{"公历", "农历"}));
         final class SelectAction extends Lambda implements Function1 {
             public SelectAction() {
                 super(1);
@@ -180,7 +182,7 @@ public final class ChooseDateDialog extends BaseDialog {
             ((HeadLayout) findViewById(i)).select(1, false);
         }
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.tvRight);
-        Intrinsics.d(textViewStyle, "tvRight");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle, "tvRight");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {
                 super(0);
@@ -195,14 +197,14 @@ public final class ChooseDateDialog extends BaseDialog {
             public final void doConfirm() {
                 // Unchanged dates produce no event, and the dialog still closes.
                 if (ChooseDateDialog.this.isDateChanged()) {
-                    l.a.a.c.c().k(new DatePickEvent(ChooseDateDialog.this.isLunarMode() ? ChooseDateDialog.this.getGregorianDate() : ChooseDateDialog.this.getLunarDate(), ChooseDateDialog.this.getSelectedDate(), ChooseDateDialog.this.isLunarMode()));
+                    EventBus.getDefault().post(new DatePickEvent(ChooseDateDialog.this.isLunarMode() ? ChooseDateDialog.this.getGregorianDate() : ChooseDateDialog.this.getLunarDate(), ChooseDateDialog.this.getSelectedDate(), ChooseDateDialog.this.isLunarMode()));
                 }
                 ChooseDateDialog.this.dismiss();
             }
         }
         ClickDelayUtils.setDebouncedClick$default(textViewStyle, null, new ConfirmAction(), 1, null);
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.tvLeft);
-        Intrinsics.d(textViewStyle2, "tvLeft");
+        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "tvLeft");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
                 super(0);

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.relation.PrefsStore;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,7 +225,7 @@ public final class TaxCalculator {
      * Returns the app's external "picture" directory with a trailing separator.
      */
     public final String getPictureDir(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File dir = context.getExternalFilesDir("picture");
         return dir.getAbsolutePath() + File.separator;
     }
@@ -239,8 +239,8 @@ public final class TaxCalculator {
      * Returns the path, or "" if any step throws; the stream is not closed on failure.
      */
     public final String saveBitmap(Context context, Bitmap bitmap, int width, int height) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         String filename = getPictureDir(context) + String.valueOf(System.currentTimeMillis()) + ".png";
         Bitmap temp = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         File file = new File(filename);
@@ -260,8 +260,8 @@ public final class TaxCalculator {
      * share a file Uri directly.
      */
     public final void shareImage(Context context, String filePath) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         File file = new File(filePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
