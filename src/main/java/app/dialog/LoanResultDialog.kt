@@ -44,12 +44,12 @@ class LoanResultDialog(context: Context) : Dialog(context) {
         }
 
         /**
-         * 设置还款方式,类型为 5 时按每月还款显示
+         * 设置还款方式,类型为 6（等额本息）时按每月还款显示
          */
         fun setMonthlyRepayment(repaymentType: Int): Builder {
-            // Only repayment type 5 selects the monthly view and result1; every other value shows
-            // result2.
-            this.monthlyRepayment = repaymentType == 5
+            // Only repayment type 6 (equal installments) selects the monthly view and result1;
+            // every other value shows result2.
+            this.monthlyRepayment = repaymentType == 6
             return this
         }
 
@@ -88,7 +88,7 @@ class LoanResultDialog(context: Context) : Dialog(context) {
             }
 
             // Cancel uses a debounced click so repeated taps do not dismiss twice.
-            ClickDelayUtils.setDebouncedClick(layout.findViewById<TextView>(R.id.cancel)) {
+            ClickDelayUtils.setDebouncedClick(layout.findViewById<TextView>(R.id.cancel), {}) {
                 dialog.dismiss()
             }
 

@@ -64,22 +64,22 @@ class LoanResultAdapter(private val context: Context, private val data: List<Rep
         // Each view is checked for null because the holder may carry missing views; the row field
         // is passed to setText unchanged.
         if (viewHolder.getNumber() != null) {
-            viewHolder.getNumber()!!.setText(data[position].number)
+            viewHolder.getNumber()!!.setText(data[position].period)
         }
         if (viewHolder.getMonthsTotal() != null) {
-            viewHolder.getMonthsTotal()!!.setText(data[position].monthsTotal)
+            viewHolder.getMonthsTotal()!!.setText(data[position].monthlyPayment)
         }
 
         if (viewHolder.getMonthsPrincipal() != null) {
-            viewHolder.getMonthsPrincipal()!!.setText(data[position].monthsPrincipal)
+            viewHolder.getMonthsPrincipal()!!.setText(data[position].principal)
         }
 
         if (viewHolder.getMonthsInterest() != null) {
-            viewHolder.getMonthsInterest()!!.setText(data[position].monthsInterest)
+            viewHolder.getMonthsInterest()!!.setText(data[position].interest)
         }
 
         if (viewHolder.getSurplusTotal() != null) {
-            viewHolder.getSurplusTotal()!!.setText(data[position].surplusTotal)
+            viewHolder.getSurplusTotal()!!.setText(data[position].remaining)
         }
 
         return convertView

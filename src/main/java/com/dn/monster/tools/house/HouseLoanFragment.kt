@@ -48,12 +48,12 @@ class HouseLoanFragment : Fragment() {
         inputViews.add(cachedView(R.id.total_loan_money) as EditText)
         inputViews.add(cachedView(R.id.combination_loan_money_1) as EditText)
         inputViews.add(cachedView(R.id.combination_loan_money_2) as EditText)
-        inputViews.add(binding.interestRateInput)
-        inputViews.add(binding.interestRate1Input)
-        inputViews.add(binding.yearsInput)
-        binding.cleanYearsIcon.setOnClickListener { binding.yearsInput.setText("") }
-        binding.cleanInterestRateIcon.setOnClickListener { binding.interestRateInput.setText("") }
-        binding.cleanInterestRate1Icon.setOnClickListener { binding.interestRate1Input.setText("") }
+        inputViews.add(binding.interestRate)
+        inputViews.add(binding.interestRate1)
+        inputViews.add(binding.years)
+        binding.cleanYears.setOnClickListener { binding.years.setText("") }
+        binding.cleanInterestRate.setOnClickListener { binding.interestRate.setText("") }
+        binding.cleanInterestRate1.setOnClickListener { binding.interestRate1.setText("") }
         Unit
     }
 
@@ -65,9 +65,9 @@ class HouseLoanFragment : Fragment() {
     private val setupViews = {
         collectInputViews()
         binding.calculate.setOnClickListener { calculate() }
-        binding.headLayout.setItems(listOf("商业", "公积金", "组合"))
+        binding.headLay.showTitles(listOf("商业", "公积金", "组合"))
         loanType = 0
-        binding.headLayout.setOnSelect { index: Int ->
+        binding.headLay.setOnSelect { index: Int ->
             hideKeyboard()
             when (index) {
                 0 -> {
@@ -98,8 +98,8 @@ class HouseLoanFragment : Fragment() {
         binding.interestRateGroup1.visibility = View.GONE
         updateLayoutVisibility()
 
-        binding.headLaySelectLayout.setItems(listOf("等额本金", "等额本息"))
-        binding.headLaySelectLayout.setOnSelect { index: Int ->
+        binding.headLaySelect.showTitles(listOf("等额本金", "等额本息"))
+        binding.headLaySelect.setOnSelect { index: Int ->
             hideKeyboard()
             // Index 0 maps to 5 and any other index maps to 6. These are the values
             // LoanResultDialog receives through setMonthlyRepayment.
