@@ -259,7 +259,7 @@ public final class TaxCalculator {
      * From API 24 the file is copied into MediaStore and its content Uri is shared; older versions
      * share a file Uri directly.
      */
-    public final void shareImage(Context context, String filePath) {
+    public final void shareImage(Context context, String filePath) throws java.io.FileNotFoundException {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         File file = new File(filePath);

@@ -1,11 +1,14 @@
 package com.dn.monster.tools.tax
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.drawToBitmap
-import app.tools.tax.TaxCalculator
+import app.tools.tax.TaxCalculator.instance as TaxCalculator
 import com.dn.framework.base.BaseActivity
 import com.dn.monster.databinding.ActivityPersonalTaxResultDetailsBinding
 import com.hj.taxandloan.R
@@ -33,7 +36,7 @@ class PersonalTaxResultDetailsActivity: BaseActivity() {
         val earmarkedDeductionAll: Double = intent.getDoubleExtra("earmarked_all", 0.0)
         val insurance: Double = intent.getDoubleExtra("insurance_value", 0.0)
         val insuranceAll: Double = intent.getDoubleExtra("insurance_all", 0.0)
-        binding.backButton.setOnClickListener(FinishListener(this, income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll))
+        binding.backbtn.setOnClickListener(FinishListener(this, income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll))
         // 计算税额
         val newCalculator = TaxCalculator.calculateTax(income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll)
 
@@ -56,6 +59,12 @@ class PersonalTaxResultDetailsActivity: BaseActivity() {
         binding.accumulationView.setText(String.format("%.2f", TaxCalculator.accumulationFundAmount))
 
         binding.savePicture.setOnClickListener(View.OnClickListener {
+            // Up to API 28 adding the image to the shared gallery needs the storage permission;
+            // once it is granted the next tap saves.
+            if (Build.VERSION.SDK_INT <= 28 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+                return@OnClickListener
+            }
             // Clicks are disabled while the image is saved and shared, then enabled again once the
             // save succeeds or fails.
             binding.savePicture.isClickable = false

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.common.ui.base.BaseActivity;
+import com.dn.framework.base.BaseActivity;
 
 import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
