@@ -1,7 +1,7 @@
 package app.calc.engine;
 
-import h.y.d.DefaultConstructorMarker;
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A token is either a fraction or an operator, and type tells which. A new token has type 0,
@@ -14,6 +14,10 @@ public final class CalcToken {
     public static final int TYPE_FRACTION = 0;
 
     public static final int TYPE_OPERATOR = 1;
+
+    public static final int KIND_NUMBER = TYPE_FRACTION;
+
+    public static final int KIND_SYMBOL = TYPE_OPERATOR;
 
     public FractionModel fraction;
 
@@ -35,7 +39,7 @@ public final class CalcToken {
 
         public final TokenType parseOperator(String str) {
             TokenType tokenType = null;
-            Intrinsics.e(str, "op");
+            Intrinsics.checkNotNullParameter(str, "op");
             // For a one-character string hashCode() is its char code: '(' 40, ')' 41, '*' 42, '+'
             // 43, '-' 45, '×' 215, '÷' 247. The equals() checks reject other strings with the same
             // hash. Both "*" and "×" give MUL, and any other string leaves tokenType null.
@@ -89,7 +93,7 @@ public final class CalcToken {
                     tokenType = TokenType.DIV;
                     break;
             }
-            Intrinsics.c(tokenType);
+            Intrinsics.checkNotNull(tokenType);
             return tokenType;
         }
 
@@ -107,20 +111,28 @@ public final class CalcToken {
     }
 
     public final CalcToken setFraction(FractionModel mFractionNum) {
-        Intrinsics.e(mFractionNum, "mFractionNum");
+        Intrinsics.checkNotNullParameter(mFractionNum, "mFractionNum");
         this.fraction = mFractionNum;
         this.type = TYPE_FRACTION;
         return this;
     }
 
     public final CalcToken setOperator(String str) {
-        Intrinsics.e(str, "op");
+        Intrinsics.checkNotNullParameter(str, "op");
         this.operator = companion.parseOperator(str);
         this.type = TYPE_OPERATOR;
         return this;
     }
 
-    public final int getType() {
+    public final CalcToken setSymbol(String str) {
+        return setOperator(str);
+    }
+
+    public final TokenType getType() {
+        return this.operator;
+    }
+
+    public final int getKind() {
         return this.type;
     }
 

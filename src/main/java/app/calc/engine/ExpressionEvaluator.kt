@@ -152,6 +152,12 @@ class ExpressionEvaluator {
         return input
     }
 
+    fun clear() = reset()
+    fun addToken(token: CalcToken) = pushInput(token)
+    fun getTokens() = getInput()
+    fun calculate() = toPostfix()
+    fun getResult() = evaluate()
+
     fun initStacks() {
         operators = Stack<CalcToken>()
         output = Stack<CalcToken>()
@@ -178,6 +184,7 @@ class ExpressionEvaluator {
         private var input: Stack<CalcToken> = Stack<CalcToken>()
 
         val shared : ExpressionEvaluator = ExpressionEvaluator()
+        @JvmField val INSTANCE = shared
 
     }
 

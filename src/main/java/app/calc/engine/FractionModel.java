@@ -3,7 +3,7 @@ package app.calc.engine;
 import android.util.Log;
 
 import app.relation.FractionMath;
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -30,7 +30,7 @@ public final class FractionModel {
      * 1/3 uses lcm 6, giving 3/6 + 2/6 = 5/6.
      */
     public void add(FractionModel fractionNum) {
-        Intrinsics.e(fractionNum, "fractionNum");
+        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         mixedToImproper();
         fractionNum.mixedToImproper();
 
@@ -38,9 +38,9 @@ public final class FractionModel {
         // sign. normalizeSign() moves it back into the flag if the result is negative.
         if (this.sign != this.originalSign) {
             BigDecimal ownNumerator = this.numerator;
-            Intrinsics.c(ownNumerator);
+            Intrinsics.checkNotNull(ownNumerator);
             BigDecimal negated = ownNumerator.multiply(new BigDecimal(-1));
-            Intrinsics.d(negated, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(negated, "this.multiply(other)");
             this.numerator = negated;
             this.sign ^= true;
         }
@@ -49,45 +49,45 @@ public final class FractionModel {
         // to an already negated numerator.
         if (fractionNum.sign != fractionNum.originalSign) {
             BigDecimal otherNumerator = fractionNum.numerator;
-            Intrinsics.c(otherNumerator);
+            Intrinsics.checkNotNull(otherNumerator);
             BigDecimal otherNegated = otherNumerator.multiply(new BigDecimal(-1));
-            Intrinsics.d(otherNegated, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(otherNegated, "this.multiply(other)");
             fractionNum.numerator = otherNegated;
         }
 
         FractionMath fractionMath = FractionMath.instance;
         BigDecimal ownDenominator = this.denominator;
-        Intrinsics.c(ownDenominator);
+        Intrinsics.checkNotNull(ownDenominator);
         BigDecimal otherDenominator = fractionNum.denominator;
-        Intrinsics.c(otherDenominator);
+        Intrinsics.checkNotNull(otherDenominator);
         BigDecimal lcm = fractionMath.lcm(ownDenominator, otherDenominator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.c(currentDenominator);
+        Intrinsics.checkNotNull(currentDenominator);
         // Scale factor lcm/denominator, e.g. 6 / 2 = 3 for a denominator of 2.
         BigDecimal ownFactor = lcm.divide(currentDenominator, RoundingMode.HALF_EVEN);
-        Intrinsics.d(ownFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
+        Intrinsics.checkNotNullExpressionValue(ownFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
+        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal scaledNumerator = ownFactor.multiply(currentNumerator);
-        Intrinsics.d(scaledNumerator, "this.multiply(other)");
+        Intrinsics.checkNotNullExpressionValue(scaledNumerator, "this.multiply(other)");
         this.numerator = scaledNumerator;
         this.denominator = lcm;
         BigDecimal otherCurrentDenominator = fractionNum.denominator;
-        Intrinsics.c(otherCurrentDenominator);
+        Intrinsics.checkNotNull(otherCurrentDenominator);
         BigDecimal otherFactor = lcm.divide(otherCurrentDenominator, RoundingMode.HALF_EVEN);
-        Intrinsics.d(otherFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
+        Intrinsics.checkNotNullExpressionValue(otherFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
         BigDecimal otherCurrentNumerator = fractionNum.numerator;
-        Intrinsics.c(otherCurrentNumerator);
+        Intrinsics.checkNotNull(otherCurrentNumerator);
         BigDecimal otherScaledNumerator = otherFactor.multiply(otherCurrentNumerator);
-        Intrinsics.d(otherScaledNumerator, "this.multiply(other)");
+        Intrinsics.checkNotNullExpressionValue(otherScaledNumerator, "this.multiply(other)");
         fractionNum.numerator = otherScaledNumerator;
         fractionNum.denominator = lcm;
         BigDecimal leftNumerator = this.numerator;
-        Intrinsics.c(leftNumerator);
+        Intrinsics.checkNotNull(leftNumerator);
         BigDecimal rightNumerator = fractionNum.numerator;
-        Intrinsics.c(rightNumerator);
+        Intrinsics.checkNotNull(rightNumerator);
         BigDecimal sum = leftNumerator.add(rightNumerator);
-        Intrinsics.d(sum, "this.add(other)");
+        Intrinsics.checkNotNullExpressionValue(sum, "this.add(other)");
         this.numerator = sum;
         simplify();
     }
@@ -99,28 +99,28 @@ public final class FractionModel {
      */
     public void normalizeSign() {
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
+        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal zero = new BigDecimal(0);
         if (currentNumerator.compareTo(zero) < 0) {
             BigDecimal adjusted;
             String str = "this.add(other)";
-            if (Intrinsics.a(String.valueOf(this.whole), "0")) {
+            if (Intrinsics.areEqual(String.valueOf(this.whole), "0")) {
                 BigDecimal negativeNumerator = this.numerator;
-                Intrinsics.c(negativeNumerator);
+                Intrinsics.checkNotNull(negativeNumerator);
                 adjusted = negativeNumerator.negate();
                 str = "this.negate()";
             } else {
                 BigDecimal currentWhole = this.whole;
-                Intrinsics.c(currentWhole);
+                Intrinsics.checkNotNull(currentWhole);
                 BigDecimal currentDenominator = this.denominator;
-                Intrinsics.c(currentDenominator);
+                Intrinsics.checkNotNull(currentDenominator);
                 BigDecimal wholePart = currentWhole.multiply(currentDenominator);
-                Intrinsics.d(wholePart, "this.multiply(other)");
+                Intrinsics.checkNotNullExpressionValue(wholePart, "this.multiply(other)");
                 BigDecimal negativeNumerator = this.numerator;
-                Intrinsics.c(negativeNumerator);
+                Intrinsics.checkNotNull(negativeNumerator);
                 adjusted = wholePart.add(negativeNumerator);
             }
-            Intrinsics.d(adjusted, str);
+            Intrinsics.checkNotNullExpressionValue(adjusted, str);
             this.numerator = adjusted;
             this.sign ^= true;
         }
@@ -132,16 +132,16 @@ public final class FractionModel {
      * its value.
      */
     public void divide(FractionModel fractionNum) {
-        Intrinsics.e(fractionNum, "fractionNum");
+        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         fractionNum.mixedToImproper();
-        if (Intrinsics.a(fractionNum.numerator, new BigDecimal(0))) {
+        if (Intrinsics.areEqual(fractionNum.numerator, new BigDecimal(0))) {
             Log.e("error", "除数不能为 '0' ");
             return;
         }
         // Invert the divisor, then multiply
         BigDecimal oldDenominator = fractionNum.denominator;
         fractionNum.denominator = fractionNum.numerator;
-        Intrinsics.c(oldDenominator);
+        Intrinsics.checkNotNull(oldDenominator);
         fractionNum.numerator = oldDenominator;
         multiply(fractionNum);
     }
@@ -214,6 +214,17 @@ public final class FractionModel {
         return this.denominator != null;
     }
 
+    public boolean hasWholeInput() { return hasWhole(); }
+    public boolean hasNumeratorInput() { return hasNumerator(); }
+    public boolean hasDenominatorInput() { return hasDenominator(); }
+    public boolean hasNum() { return hasWhole(); }
+    public boolean hasSon() { return hasNumerator(); }
+    public boolean hasParent() { return hasDenominator(); }
+    public BigDecimal getNum() { return getWhole(); }
+    public BigDecimal getSon() { return getNumerator(); }
+    public BigDecimal getParent() { return getDenominator(); }
+    public void setNum(BigDecimal num) { setWhole(num); }
+
     public boolean hasSameSign() {
         return this.originalSign == this.sign;
     }
@@ -240,8 +251,8 @@ public final class FractionModel {
      */
     public boolean isProper() {
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
-        return currentNumerator.compareTo(this.denominator) < 0 && !Intrinsics.a(this.numerator, new BigDecimal(0));
+        Intrinsics.checkNotNull(currentNumerator);
+        return currentNumerator.compareTo(this.denominator) < 0 && !Intrinsics.areEqual(this.numerator, new BigDecimal(0));
     }
 
     /**
@@ -250,22 +261,22 @@ public final class FractionModel {
      */
     public void mixedToImproper() {
         reduce();
-        if (Intrinsics.a(this.numerator, new BigDecimal(0))) {
+        if (Intrinsics.areEqual(this.numerator, new BigDecimal(0))) {
             this.numerator = this.whole;
             this.whole = new BigDecimal(0);
             this.denominator = new BigDecimal(1);
             return;
         }
         BigDecimal currentWhole = this.whole;
-        Intrinsics.c(currentWhole);
+        Intrinsics.checkNotNull(currentWhole);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.c(currentDenominator);
+        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal wholePart = currentWhole.multiply(currentDenominator);
-        Intrinsics.d(wholePart, "this.multiply(other)");
+        Intrinsics.checkNotNullExpressionValue(wholePart, "this.multiply(other)");
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
+        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal combined = wholePart.add(currentNumerator);
-        Intrinsics.d(combined, "this.add(other)");
+        Intrinsics.checkNotNullExpressionValue(combined, "this.add(other)");
         this.numerator = combined;
         this.whole = new BigDecimal(0);
     }
@@ -291,35 +302,35 @@ public final class FractionModel {
         if (isProper()) {
             return;
         }
-        if (Intrinsics.a(this.numerator, this.denominator)) {
+        if (Intrinsics.areEqual(this.numerator, this.denominator)) {
             this.numerator = new BigDecimal(0);
             this.denominator = new BigDecimal(1);
             BigDecimal currentWhole = this.whole;
-            Intrinsics.c(currentWhole);
+            Intrinsics.checkNotNull(currentWhole);
             BigDecimal incremented = currentWhole.add(new BigDecimal(1));
-            Intrinsics.d(incremented, "this.add(other)");
+            Intrinsics.checkNotNullExpressionValue(incremented, "this.add(other)");
             this.whole = incremented;
             return;
         }
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
+        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.c(currentDenominator);
+        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal remainder = currentNumerator.remainder(currentDenominator);
-        Intrinsics.d(remainder, "this.remainder(other)");
+        Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
 
         BigDecimal dividendNumerator = this.numerator;
-        Intrinsics.c(dividendNumerator);
+        Intrinsics.checkNotNull(dividendNumerator);
         // The quotient goes through intValue(), so it is exact only while numerator and
         // denominator are integral and fit in an int.
         int numeratorValue = dividendNumerator.intValue();
         BigDecimal divisorDenominator = this.denominator;
-        Intrinsics.c(divisorDenominator);
+        Intrinsics.checkNotNull(divisorDenominator);
         BigDecimal quotient = new BigDecimal(numeratorValue / divisorDenominator.intValue());
         BigDecimal currentWhole = this.whole;
-        Intrinsics.c(currentWhole);
+        Intrinsics.checkNotNull(currentWhole);
         BigDecimal newWhole = quotient.add(currentWhole);
-        Intrinsics.d(newWhole, "this.add(other)");
+        Intrinsics.checkNotNullExpressionValue(newWhole, "this.add(other)");
         this.whole = newWhole;
         this.numerator = remainder;
     }
@@ -329,25 +340,25 @@ public final class FractionModel {
      * simplify() turns into 1/2.
      */
     public void multiply(FractionModel fractionNum) {
-        Intrinsics.e(fractionNum, "fractionNum");
+        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         mixedToImproper();
         fractionNum.mixedToImproper();
         this.sign = this.sign == fractionNum.sign;
         BigDecimal ownNumerator = this.numerator;
-        Intrinsics.c(ownNumerator);
+        Intrinsics.checkNotNull(ownNumerator);
         BigDecimal otherNumerator = fractionNum.numerator;
-        Intrinsics.c(otherNumerator);
+        Intrinsics.checkNotNull(otherNumerator);
         BigDecimal product = ownNumerator.multiply(otherNumerator);
-        Intrinsics.d(product, "this.multiply(other)");
+        Intrinsics.checkNotNullExpressionValue(product, "this.multiply(other)");
         this.numerator = product;
         // A zero product skips simplify() and is stored as 0/1.
-        if (!Intrinsics.a(product, new BigDecimal(0))) {
+        if (!Intrinsics.areEqual(product, new BigDecimal(0))) {
             BigDecimal ownDenominator = this.denominator;
-            Intrinsics.c(ownDenominator);
+            Intrinsics.checkNotNull(ownDenominator);
             BigDecimal otherDenominator = fractionNum.denominator;
-            Intrinsics.c(otherDenominator);
+            Intrinsics.checkNotNull(otherDenominator);
             BigDecimal denominatorProduct = ownDenominator.multiply(otherDenominator);
-            Intrinsics.d(denominatorProduct, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(denominatorProduct, "this.multiply(other)");
             this.denominator = denominatorProduct;
             simplify();
             return;
@@ -356,65 +367,67 @@ public final class FractionModel {
     }
 
     /**
-     * Brings the fraction to lowest terms by the gcd, e.g. 6/4 becomes 3/2. It then moves a
+     * Fills missing parts (a whole-only operand reads n 0/1), then brings the fraction to lowest
+     * terms by the gcd, e.g. 6/4 becomes 3/2. It then moves a
      * negative whole into the sign flag, folds an exact quotient into the whole and folds the two
      * sign flags.
      */
     public void reduce() {
+        initDefaults();
         FractionMath fractionMath = FractionMath.instance;
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.c(currentNumerator);
+        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.c(currentDenominator);
+        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal gcd = fractionMath.gcd(currentNumerator, currentDenominator);
         BigDecimal numeratorToReduce = this.numerator;
-        Intrinsics.c(numeratorToReduce);
+        Intrinsics.checkNotNull(numeratorToReduce);
         BigDecimal reducedNumerator = numeratorToReduce.divide(gcd, RoundingMode.HALF_EVEN);
-        Intrinsics.d(reducedNumerator, "this.divide(other, RoundingMode.HALF_EVEN)");
+        Intrinsics.checkNotNullExpressionValue(reducedNumerator, "this.divide(other, RoundingMode.HALF_EVEN)");
         this.numerator = reducedNumerator;
         BigDecimal denominatorToReduce = this.denominator;
-        Intrinsics.c(denominatorToReduce);
+        Intrinsics.checkNotNull(denominatorToReduce);
         BigDecimal reducedDenominator = denominatorToReduce.divide(gcd, RoundingMode.HALF_EVEN);
-        Intrinsics.d(reducedDenominator, "this.divide(other, RoundingMode.HALF_EVEN)");
+        Intrinsics.checkNotNullExpressionValue(reducedDenominator, "this.divide(other, RoundingMode.HALF_EVEN)");
         this.denominator = reducedDenominator;
         BigDecimal currentWhole = this.whole;
-        Intrinsics.c(currentWhole);
+        Intrinsics.checkNotNull(currentWhole);
         BigDecimal zero = new BigDecimal(0);
         if (currentWhole.compareTo(zero) < 0) {
             this.sign ^= true;
             BigDecimal negativeWhole = this.whole;
-            Intrinsics.c(negativeWhole);
+            Intrinsics.checkNotNull(negativeWhole);
             BigDecimal positiveWhole = negativeWhole.multiply(new BigDecimal(-1));
-            Intrinsics.d(positiveWhole, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(positiveWhole, "this.multiply(other)");
             this.whole = positiveWhole;
         }
         // Equal parts are one more whole, e.g. 2 1/1 becomes 3 0/1.
-        if (Intrinsics.a(this.denominator, this.numerator)) {
+        if (Intrinsics.areEqual(this.denominator, this.numerator)) {
             this.denominator = new BigDecimal(1);
             this.numerator = new BigDecimal(0);
             BigDecimal wholeToIncrement = this.whole;
-            Intrinsics.c(wholeToIncrement);
+            Intrinsics.checkNotNull(wholeToIncrement);
             BigDecimal incremented = wholeToIncrement.add(new BigDecimal(1));
-            Intrinsics.d(incremented, "this.add(other)");
+            Intrinsics.checkNotNullExpressionValue(incremented, "this.add(other)");
             this.whole = incremented;
         }
         BigDecimal remainderNumerator = this.numerator;
-        Intrinsics.c(remainderNumerator);
+        Intrinsics.checkNotNull(remainderNumerator);
         BigDecimal remainderDenominator = this.denominator;
-        Intrinsics.c(remainderDenominator);
+        Intrinsics.checkNotNull(remainderDenominator);
         BigDecimal remainder = remainderNumerator.remainder(remainderDenominator);
-        Intrinsics.d(remainder, "this.remainder(other)");
-        if (Intrinsics.a(remainder, new BigDecimal(0))) {
+        Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+        if (Intrinsics.areEqual(remainder, new BigDecimal(0))) {
             BigDecimal wholeBefore = this.whole;
-            Intrinsics.c(wholeBefore);
+            Intrinsics.checkNotNull(wholeBefore);
             BigDecimal divisibleNumerator = this.numerator;
-            Intrinsics.c(divisibleNumerator);
+            Intrinsics.checkNotNull(divisibleNumerator);
             BigDecimal divisorDenominator = this.denominator;
-            Intrinsics.c(divisorDenominator);
+            Intrinsics.checkNotNull(divisorDenominator);
             BigDecimal quotient = divisibleNumerator.divide(divisorDenominator, RoundingMode.HALF_EVEN);
-            Intrinsics.d(quotient, "this.divide(other, RoundingMode.HALF_EVEN)");
+            Intrinsics.checkNotNullExpressionValue(quotient, "this.divide(other, RoundingMode.HALF_EVEN)");
             BigDecimal newWhole = wholeBefore.add(quotient);
-            Intrinsics.d(newWhole, "this.add(other)");
+            Intrinsics.checkNotNullExpressionValue(newWhole, "this.add(other)");
             this.whole = newWhole;
             this.denominator = new BigDecimal(1);
             this.numerator = new BigDecimal(0);
@@ -436,7 +449,7 @@ public final class FractionModel {
      * argument stays changed.
      */
     public void subtract(FractionModel fractionNum) {
-        Intrinsics.e(fractionNum, "fractionNum");
+        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         fractionNum.sign ^= true;
         add(fractionNum);
     }

@@ -20,4 +20,8 @@ public enum TokenType {
     public final int getPriority() {
         return priority;
     }
+
+    public final int priority() {
+        return priority;
+    }
 }

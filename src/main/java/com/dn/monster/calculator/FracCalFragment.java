@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class FracCalFragment extends BaseFragment implements View.OnClickListener {
+public class FracCalFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Set in onCreateView and used to show or hide the decimal result.
      */
@@ -373,8 +373,8 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
             case R.id.numSymbolSwitch:
                 clearResultDisplay(true);
                 FractionModel model = currentFraction();
-                boolean negative = !model.isNegative();
-                model.setNegative(negative);
+                boolean positive = !model.isPositive();
+                model.setPositive(positive);
                 break;
             default:
                 return;
@@ -388,9 +388,9 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
         FractionModel model = currentFraction();
         // Digits are appended as text to the whole part; the first digit replaces it.
         if (model.hasWholeInput()) {
-            model.setWhole(currentFraction().getWhole() + String.valueOf(digit));
+            model.setWholeText(currentFraction().getWhole() + String.valueOf(digit));
         } else {
-            model.setWhole(String.valueOf(digit));
+            model.setWholeText(String.valueOf(digit));
         }
 
         currentFractionView().bindViews();
@@ -427,7 +427,7 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
         // A fraction started from the numerator gets whole part "0", so it always has a whole part
         // before the numerator.
         if (!currentFraction().hasWholeInput()) {//避免分子在前做判断
-            currentFraction().setWhole("0");
+            currentFraction().setWholeText("0");
         }
 
         currentFractionView().bindViews();
@@ -583,11 +583,12 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
 
         FractionModel model = evaluator.getResult();
 
-        // A zero numerator after reduction clears the denominator and whole part as well.
+        // A zero numerator after reduction (a whole result) clears the numerator and denominator,
+        // so only the whole part is shown.
         model.reduce();
         if (Objects.equals(model.getNumerator(), new BigDecimal(0))) {
-            model.setDenominatorValue(null);
-            model.setWholeValue(null);
+            model.setDenominator(null);
+            model.setNumerator(null);
         }
 
         LinearLayout layFunction = (LinearLayout) findCachedView(R.id.layFunction);
@@ -605,7 +606,7 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
         //表达式结果展示
 
         //计算结果展示
-        FractionView fractionView = new FractionView(requireActivity());
+        FractionView fractionView = new FractionView(requireActivity(), null, 0);
         TextViewStyle numView = (TextViewStyle) fractionView.findViewCached(R.id.num);
         numView.setTextColor(getResources().getColor(R.color.black));
         TextViewStyle sonView = (TextViewStyle) fractionView.findViewCached(R.id.son);
@@ -665,7 +666,7 @@ public final class FracCalFragment extends BaseFragment implements View.OnClickL
      * fractions on screen.
      */
     public final FractionView addFractionView(FractionModel model) {
-        FractionView fractionView = new FractionView(requireActivity());
+        FractionView fractionView = new FractionView(requireActivity(), null, 0);
         if (model != null) fractionView.setFractionNum(model);
         ((LinearLayout) findCachedView(R.id.layFunction)).addView(fractionView);
 

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.dialog.BigAmountDialog
 import app.dialog.RemarkDialog
-import app.relation.BmiCalculator
+import app.relation.BmiCalculator.instance as BmiCalculator
 import app.relation.CalcSoundPlayer
-import app.core.feature.helper.DataShare
+import app.relation.PrefsStore as DataShare
 import app.relation.TextAutoSizer
 import app.ui.util.ViewExtensions
 import com.dn.framework.base.BaseFragment
@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.StringTokenizer
 
-class ScienceCalFragment : BaseFragment() {
+open class ScienceCalFragment : BaseFragment() {
 
 
     companion object {
@@ -64,7 +64,7 @@ class ScienceCalFragment : BaseFragment() {
 
     private var buttonList = ArrayList<CalKxButton>()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return com.hj.taxandloan.R.layout.fragment_science_cal
     }
 
@@ -119,7 +119,7 @@ class ScienceCalFragment : BaseFragment() {
         findViewById<CalKxButton>(R.id.drg).setOnClickListener(clickListener)
 
         val tvBig = findViewById<TextViewStyle>(R.id.tvBig)
-        with(ViewExtensions) { tvBig.expandHitArea() }
+        ViewExtensions.instance.expandHitArea(tvBig, ViewExtensions.instance.dp(5))
         tvBig.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 try {
@@ -137,7 +137,7 @@ class ScienceCalFragment : BaseFragment() {
             }
         })
         val tvRemark = findViewById<TextViewStyle>(R.id.tvRemark)
-        with(ViewExtensions) { tvRemark.expandHitArea() }
+        ViewExtensions.instance.expandHitArea(tvRemark, ViewExtensions.instance.dp(5))
         tvRemark.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val dialog = RemarkDialog(requireContext())
@@ -952,9 +952,9 @@ class ScienceCalFragment : BaseFragment() {
             11 -> {
                 val message1 = """
      ${errStr}∛ 用法示例：开任意次根号
-     如：27开3次根为  27∛3 = 3
+     如：27开3次根为  3∛27 = 3
      注：与其他函数一起使用时要加括号，如：
-     (函数)∛(函数) ， (!3)∛(log100) = 2.45
+     (函数)∛(函数) ， (log100)∛(!3) = 2.45
      """.trimIndent()
                 tipField.text = message1
             }
@@ -1091,7 +1091,7 @@ class ScienceCalFragment : BaseFragment() {
                         }
                     }, 300)
                 }
-                var list = DataShare.getSharedPreference("history")
+                var list = DataShare.readStringList("history")
                 history += "&" + SimpleDateFormat("yyyy/MM/dd HH:mm").format(System.currentTimeMillis())
                 history += "&添加备注"
                 list!!.add(history)
@@ -1365,51 +1365,42 @@ class ScienceCalFragment : BaseFragment() {
                                 }
 
                                 'i' -> {
-                                    // The inverse trig functions only act in degree mode,
-                                    // converting asin/acos output to degrees. In radian mode the
-                                    // operand passes through unchanged.
-                                    if (degreeFlag) {
-                                        // asin and acos are only defined on [-1, 1]. Values
-                                        // outside that range give error 4 instead of NaN.
-                                        if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
-                                            showError(4, str_old)
-                                            return
-                                        } else {
-                                            val tmp = Math.asin(results[resultsIndex - 1])
-                                            results[resultsIndex - 1] = Math.toDegrees(tmp)
-                                        }
+                                    // The inverse trig functions give degrees in degree mode
+                                    // and radians in radian mode.
+                                    // asin and acos are only defined on [-1, 1]. Values
+                                    // outside that range give error 4 instead of NaN.
+                                    if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
+                                        showError(4, str_old)
+                                        return
+                                    } else {
+                                        val tmp = Math.asin(results[resultsIndex - 1])
+                                        results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                                     }
                                     resultsIndex++
                                 }
 
                                 'j' -> {
-                                    if (degreeFlag) {
-                                        if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
-                                            showError(4, str_old)
-                                            return
-                                        } else {
-                                            val tmp = Math.acos(results[resultsIndex - 1])
-                                            results[resultsIndex - 1] = Math.toDegrees(tmp)
-                                        }
+                                    if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
+                                        showError(4, str_old)
+                                        return
+                                    } else {
+                                        val tmp = Math.acos(results[resultsIndex - 1])
+                                        results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                                     }
                                     resultsIndex++
                                 }
 
                                 'k' -> {
-                                    if (degreeFlag) {
-                                        val tmp = Math.atan(results[resultsIndex - 1])
-                                        results[resultsIndex - 1] = Math.toDegrees(tmp)
-                                    }
+                                    val tmp = Math.atan(results[resultsIndex - 1])
+                                    results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                                     resultsIndex++
                                 }
 
                                 'q' -> {
-                                    if (degreeFlag) {
-                                        // arccot is computed as π/2 − atan(x). For x = 1 that is
-                                        // π/4, shown as 45.
-                                        val tmp = PI / 2 - Math.atan(results[resultsIndex - 1])
-                                        results[resultsIndex - 1] = Math.toDegrees(tmp)
-                                    }
+                                    // arccot is computed as π/2 − atan(x). For x = 1 that is
+                                    // π/4, shown as 45.
+                                    val tmp = PI / 2 - Math.atan(results[resultsIndex - 1])
+                                    results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                                     resultsIndex++
                                 }
 
@@ -1428,7 +1419,7 @@ class ScienceCalFragment : BaseFragment() {
                                 'l' -> if (results[resultsIndex - 1] <= 0) {
                                     showError(2, str_old)
                                     return
-                                } else if (results[resultsIndex - 1] % 2.718281828459 == 0.0) {
+                                } else if (results[resultsIndex - 1] == 2.718281828459) {
                                     results[resultsIndex - 1] =
                                         results[resultsIndex - 1] / 2.718281828459
                                     resultsIndex++
@@ -1609,44 +1600,36 @@ class ScienceCalFragment : BaseFragment() {
                     }
 
                     'i' -> {
-                        if (degreeFlag) {
-                            if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
-                                showError(4, str_old)
-                                return
-                            } else {
-                                val tmp = Math.asin(results[resultsIndex - 1])
-                                results[resultsIndex - 1] = Math.toDegrees(tmp)
-                            }
+                        if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
+                            showError(4, str_old)
+                            return
+                        } else {
+                            val tmp = Math.asin(results[resultsIndex - 1])
+                            results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                         }
                         resultsIndex++
                     }
 
                     'j' -> {
-                        if (degreeFlag) {
-                            if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
-                                showError(4, str_old)
-                                return
-                            } else {
-                                val tmp = Math.acos(results[resultsIndex - 1])
-                                results[resultsIndex - 1] = Math.toDegrees(tmp)
-                            }
+                        if (results[resultsIndex - 1] < -1 || results[resultsIndex - 1] > 1) {
+                            showError(4, str_old)
+                            return
+                        } else {
+                            val tmp = Math.acos(results[resultsIndex - 1])
+                            results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                         }
                         resultsIndex++
                     }
 
                     'k' -> {
-                        if (degreeFlag) {
-                            val tmp = Math.atan(results[resultsIndex - 1])
-                            results[resultsIndex - 1] = Math.toDegrees(tmp)
-                        }
+                        val tmp = Math.atan(results[resultsIndex - 1])
+                        results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                         resultsIndex++
                     }
 
                     'q' -> {
-                        if (degreeFlag) {
-                            val tmp = PI / 2 - Math.atan(results[resultsIndex - 1])
-                            results[resultsIndex - 1] = Math.toDegrees(tmp)
-                        }
+                        val tmp = PI / 2 - Math.atan(results[resultsIndex - 1])
+                        results[resultsIndex - 1] = if (degreeFlag) Math.toDegrees(tmp) else tmp
                         resultsIndex++
                     }
 
@@ -1662,7 +1645,7 @@ class ScienceCalFragment : BaseFragment() {
                     'l' -> if (results[resultsIndex - 1] <= 0) {
                         showError(2, str_old)
                         return
-                    } else if (results[resultsIndex - 1] % 2.718281828459 == 0.0) {
+                    } else if (results[resultsIndex - 1] == 2.718281828459) {
                         results[resultsIndex - 1] = results[resultsIndex - 1] / 2.718281828459
                         resultsIndex++
                     } else {
@@ -1724,13 +1707,18 @@ class ScienceCalFragment : BaseFragment() {
                     }
                     tip.text = "计算完毕，要继续请按归零键 C"
                     mem.text = "$str_old=${roundResult(results[0]).toString()}"
-                    history = input.text.toString()
+                    history = input.text.toString() + result_view.text.toString()
 
                     history += "&" + SimpleDateFormat("yyyy/MM/dd HH:mm").format(System.currentTimeMillis())
                     history += "&添加备注"
 
-                    var list = DataShare.getSharedPreference("history")
+                    var list = DataShare.readStringList("history")
                     list.add(history)
+                    if (list.size >= 50) {
+                        for (i in 0..<list.size - 50) {
+                            list.removeAt(0)
+                        }
+                    }
                     DataShare.writeStringList("history",list)
                 }
 
