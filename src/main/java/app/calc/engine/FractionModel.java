@@ -128,15 +128,14 @@ public final class FractionModel {
 
     /**
      * Divides by inverting the divisor and multiplying. The divisor is made improper and its parts
-     * are swapped, so it is changed after the call. A zero divisor is only logged, and this keeps
-     * its value.
+     * are swapped, so it is changed after the call. A zero divisor throws, so the expression is
+     * refused.
      */
     public void divide(FractionModel fractionNum) {
         Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         fractionNum.mixedToImproper();
         if (Intrinsics.areEqual(fractionNum.numerator, new BigDecimal(0))) {
-            Log.e("error", "除数不能为 '0' ");
-            return;
+            throw new ArithmeticException("除数不能为 '0' ");
         }
         // Invert the divisor, then multiply
         BigDecimal oldDenominator = fractionNum.denominator;

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 // TextAutoSizer measures the result text: it needs real text bounds.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,5 +86,9 @@ public class EvaluationRulesTest {
         assertEquals("1+2×3=7", row(page));
         press(page, R.id.numClear, R.id.num2, R.id.mul, R.id.lB, R.id.num1, R.id.add, R.id.num2, R.id.equal);
         assertEquals("2×(1+2)=6", row(page));
+
+        press(page, R.id.numClear, R.id.num1, R.id.divide, R.id.num0, R.id.equal);
+        assertEquals("表达式不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("1÷0", row(page));
     }
 }
