@@ -2,15 +2,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,8 +24,11 @@ import testing.Ui;
 /**
  * Starts the app under Robolectric as its launcher would and prints what is on the screen.
  * Not a test (surefire skips it): mvn test -Dtest=Launch [-Dtap="text to tap"]...
- * Each -Dtap value (several separated by "|") is tapped in turn, then the screen is printed again.
+ * Each -Dtap value (several separated by "|": a text, a content description or an id name) is
+ * tapped in turn, then the screen is printed again.
  */
+// the calculators measure their text (TextAutoSizer): real text bounds need native graphics
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test
@@ -33,9 +40,9 @@ public class Launch {
         String taps = System.getProperty("tap", "");
         for (String label : taps.isEmpty() ? new String[0] : taps.split("\\|")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            View target = dialog != null && dialog.isShowing() ? Ui.withText(dialog.getWindow().getDecorView(), label) : null;
+            View target = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), label) : null;
             if (target == null) {
-                target = Ui.withText(activity.getWindow().getDecorView(), label);
+                target = find(activity.getWindow().getDecorView(), label);
             }
             System.out.println("\n>>> tap \"" + label + "\"" + (target == null ? ": not on screen" : ""));
             if (target == null) {
@@ -61,6 +68,8 @@ public class Launch {
     }
 
     private static void print(Activity activity) {
+        // let scrolls and animations finish
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("\n=== " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -70,17 +79,46 @@ public class Launch {
         }
     }
 
+    /** The shown view whose text, content description or id name is the label. */
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (label.equals(idName(view)) || label.contentEquals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null; // an id made in code
+        }
+    }
+
     private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // hidden, or laid out off the screen (e.g. the pager's other pages)
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Resources.NotFoundException ignored) {
-                // an id made in code
-            }
+        if (idName(view) != null) {
+            line.append(" #").append(idName(view));
+        }
+        if (view.getContentDescription() != null) {
+            line.append(" (").append(view.getContentDescription()).append(')');
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');

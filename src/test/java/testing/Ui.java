@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.hj.taxandloan.R;
 
+import app.ui.util.ClickDelayState;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,9 +39,9 @@ public final class Ui {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     }
 
-    /** Taps a view, waiting out the click debounce first. */
+    /** Taps a view as a user who waited out the click debounce (it reads the wall clock). */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ClickDelayState.INSTANCE.setLastClickTime(0L);
         view.performClick();
         idle();
     }
