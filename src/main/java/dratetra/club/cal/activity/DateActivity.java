@@ -3,7 +3,7 @@ package dratetra.club.cal.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import c.s.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hj.taxandloan.R;
 
@@ -22,13 +22,13 @@ public final class DateActivity extends BaseActivity {
         setStatusBarColor(this, R.color.ev);
 
         DateBinding inflate = DateBinding.inflate(getLayoutInflater());
-        // i.d and i.p are called with the binding and the name "binding"; whatever they do, the
-        // null check after them ends with throw null, so a null binding never reaches
-        // setContentView.
-        i.d(inflate, "ActivityDateBinding.inflate(layoutInflater)");
+        // Intrinsics.checkNotNullExpressionValue and throwUninitializedPropertyAccessException are
+        // called with the binding and the name "binding"; whatever they do, the null check after
+        // them ends with throw null, so a null binding never reaches setContentView.
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityDateBinding.inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            i.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(inflate.getRoot());
@@ -36,7 +36,7 @@ public final class DateActivity extends BaseActivity {
         // The field is read again and null-checked a second time before the listener is set.
         DateBinding dateBinding = this.binding;
         if (dateBinding == null) {
-            i.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dateBinding.backButton.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.hj.taxandloan.R;
 
-import app.tax.loan.ui.databinding.ActivityTaxSpecialBinding;
+import com.dn.monster.databinding.LayoutUserPrivteBinding;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,13 +16,13 @@ import java.nio.charset.Charset;
  * 专项计算说明 activity
  */
 public final class TaxSpecialActivity extends BaseActivity {
-    public ActivityTaxSpecialBinding binding;
+    public LayoutUserPrivteBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(this, R.color.ev);
-        binding = ActivityTaxSpecialBinding.inflate(getLayoutInflater());
+        binding = LayoutUserPrivteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {

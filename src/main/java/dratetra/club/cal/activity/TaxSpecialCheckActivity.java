@@ -40,13 +40,13 @@ public class TaxSpecialCheckActivity extends BaseActivity implements View.OnClic
         setStatusBarColor(this, R.color.ev);
         setContentView(R.layout.ac);
 
-        // The back button submits instead of just finishing, so the caller always gets result
-        // 0x102 with the totals.
+        // The back button submits instead of just finishing, so the caller gets result 0x102 with
+        // the totals; a ticked row with an empty amount closes without a result.
         FrameLayout backView = findViewById(R.id.ga);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                submitResult();
+                try { submitResult(); } catch (NumberFormatException e) { finish(); }
             }
         });
 
@@ -129,7 +129,7 @@ public class TaxSpecialCheckActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        submitResult();
+        try { submitResult(); } catch (NumberFormatException e) { finish(); }
     }
 
     @Override

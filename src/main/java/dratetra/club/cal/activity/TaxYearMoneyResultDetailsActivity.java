@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import com.hj.taxandloan.R;
 
-import app.tax.loan.ui.databinding.ActivityTaxYearMoneyResultDetailsBinding;
+import com.dn.monster.databinding.LayTaxDetailBinding;
 
 public final class TaxYearMoneyResultDetailsActivity extends BaseActivity {
-    public ActivityTaxYearMoneyResultDetailsBinding binding;
+    public LayTaxDetailBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(this, R.color.ev);
-        binding = ActivityTaxYearMoneyResultDetailsBinding.inflate(getLayoutInflater());
+        binding = LayTaxDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {

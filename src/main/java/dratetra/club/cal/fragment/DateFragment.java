@@ -18,7 +18,7 @@ import app.cal.ui.main.DateViewIds;
 import app.cal.ui.main.databinding.DateBinding2;
 import dratetra.club.cal.util.CacheUtil;
 import dratetra.club.cal.util.DateUtils;
-import dratetra.club.cal.util.ScreenUtils;
+import app.relation.DisplayUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,9 +90,9 @@ public final class DateFragment extends Fragment {
         TextView result_day_view = (TextView) _$_findCachedViewById(DateViewIds.result_day_view);
         result_day_view.setText(String.valueOf(dateInterval) + "天");
         TextView result_week_view = (TextView) _$_findCachedViewById(DateViewIds.result_week_view);
-        // The week count keeps the sign and the remainder uses abs, so -10 days reads "-1周3天"
-        // rather than "-2周4天".
-        result_week_view.setText(String.valueOf((dateInterval / 7)) + "周" + Math.abs(dateInterval) % 7 + "天");
+        // The sign leads once and weeks and days both use abs, so -10 days reads "-1周3天" and
+        // -3 days "-0周3天".
+        result_week_view.setText((dateInterval < 0 ? "-" : "") + Math.abs(dateInterval) / 7 + "周" + Math.abs(dateInterval) % 7 + "天");
         DateUtils.LunarDate date = DateUtils.lunarDiff(this.startTime, this.endTime);
         // Total months: a difference of 1 year 2 months gives 14.
         int monthSpace = date.year * 12 + date.month;
@@ -163,7 +163,7 @@ public final class DateFragment extends Fragment {
      */
     private final void adjustPickerWidth(ViewGroup wheel_group) {
         ViewGroup.LayoutParams layoutParams = wheel_group.getLayoutParams();
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+        DisplayUtils screenUtils = DisplayUtils.INSTANCE;
         Context requireContext = requireContext();
         int screenWidth = screenUtils.getScreenWidth(requireContext);
         layoutParams.width = screenWidth * 4 / 5;

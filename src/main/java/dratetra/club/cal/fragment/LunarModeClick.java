@@ -3,7 +3,7 @@ package dratetra.club.cal.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.s.d.q;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Switches the open picker to lunar mode and saves that choice for the side it was opened for.
@@ -11,9 +11,9 @@ import c.s.d.q;
 final class LunarModeClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        ImageView divider = (ImageView)solarDivider.a;
+        ImageView divider = (ImageView)solarDivider.element;
         divider.setVisibility(4);
-        divider = (ImageView)lunarDivider.a;
+        divider = (ImageView)lunarDivider.element;
         divider.setVisibility(0);
         b.a.a.k.b_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
         // Turns the picker's lunar display on before the mode is saved, so picker and stored mode
@@ -22,12 +22,12 @@ final class LunarModeClick implements View.OnClickListener {
         DateFragment.access$applyModel(picker.fragment, picker.isStartTime, 1);
     }
 
-    LunarModeClick(PickerLayoutCustomizer picker, q solarDivider, q lunarDivider) {
+    LunarModeClick(PickerLayoutCustomizer picker, Ref.ObjectRef solarDivider, Ref.ObjectRef lunarDivider) {
         this.picker = picker;
         this.solarDivider = solarDivider;
         this.lunarDivider = lunarDivider;
     }
     final PickerLayoutCustomizer picker;
-    final q solarDivider;
-    final q lunarDivider;
+    final Ref.ObjectRef solarDivider;
+    final Ref.ObjectRef lunarDivider;
 }

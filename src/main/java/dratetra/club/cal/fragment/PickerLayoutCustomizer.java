@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.s.d.q;
+import kotlin.jvm.internal.Ref;
 
 import com.hj.taxandloan.R;
 
@@ -24,11 +24,12 @@ public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
         LinearLayout timePickerGroup = v.findViewById(R.id.em);
         LinearLayout solarModeView = v.findViewById(R.id.f7);
         LinearLayout lunarModeView = v.findViewById(R.id.f8);
-        // Dividers are held in q wrappers so the click handlers share the same references.
-        q dateModelDivider = new q();
-        dateModelDivider.a = (ImageView)v.findViewById(R.id.el);
-        q lunarModelDivider = new q();
-        lunarModelDivider.a = (ImageView)v.findViewById(R.id.ko);
+        // Dividers are held in Ref.ObjectRef wrappers so the click handlers share the same
+        // references.
+        Ref.ObjectRef dateModelDivider = new Ref.ObjectRef();
+        dateModelDivider.element = (ImageView)v.findViewById(R.id.el);
+        Ref.ObjectRef lunarModelDivider = new Ref.ObjectRef();
+        lunarModelDivider.element = (ImageView)v.findViewById(R.id.ko);
         TextView btnSubmit = v.findViewById(R.id.f6);
         TextView btnCancel = v.findViewById(R.id.f5);
         // The width must be set before the picker is shown so the wheels lay out at four fifths of
@@ -36,14 +37,14 @@ public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
         DateFragment.access$layoutPicker(fragment, timePickerGroup);
         // 根据当前模式显示对应的分隔线
         if (DateFragment.access$getModel(fragment, isStartTime) == 0) {
-            ImageView solarDivider = (ImageView)dateModelDivider.a;
+            ImageView solarDivider = (ImageView)dateModelDivider.element;
             solarDivider.setVisibility(0);
-            ImageView lunarDivider = (ImageView)lunarModelDivider.a;
+            ImageView lunarDivider = (ImageView)lunarModelDivider.element;
             lunarDivider.setVisibility(4);
         } else {
-            ImageView solarDivider = (ImageView)dateModelDivider.a;
+            ImageView solarDivider = (ImageView)dateModelDivider.element;
             solarDivider.setVisibility(4);
-            ImageView lunarDivider = (ImageView)lunarModelDivider.a;
+            ImageView lunarDivider = (ImageView)lunarModelDivider.element;
             lunarDivider.setVisibility(0);
         }
         solarModeView.setOnClickListener(new SolarModeClick(this, dateModelDivider, lunarModelDivider));

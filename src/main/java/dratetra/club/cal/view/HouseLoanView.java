@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.hj.taxandloan.R;
 
+import app.dialog.LoanResultDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -376,9 +378,9 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
     public void showResultDialog() {
         LoanResultDialog.Builder dialog = new LoanResultDialog.Builder(context);
         dialog.setResults(installmentResults, principalResults);
-        dialog.setCalcMode(mode);
-        dialog.setCalcType(selectedType);
-        LoanResultDialog create = dialog.create();
+        dialog.setLoanModel(mode);
+        dialog.setMonthlyRepayment(selectedType);
+        LoanResultDialog create = dialog.build();
         create.show();
     }
 

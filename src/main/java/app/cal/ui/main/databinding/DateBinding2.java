@@ -1,0 +1,42 @@
+package app.cal.ui.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.hj.taxandloan.R;
+
+/**
+ * Binding of R.layout.club_date_fragment: the start and end rows that open the date picker (the
+ * result views are looked up through DateViewIds).
+ */
+public final class DateBinding2 implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View startView;
+
+    @NonNull
+    public final View endView;
+
+    private DateBinding2(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.startView = rootView.findViewById(R.id.start_view);
+        this.endView = rootView.findViewById(R.id.end_view);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DateBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return new DateBinding2((LinearLayout) inflater.inflate(R.layout.club_date_fragment, null, false));
+    }
+}
