@@ -18,4 +18,9 @@ class RepaymentRow {
 
     /** 剩余还款 */
     var remaining: String? = null
+
+    /** 另一版本（com.dratetra）明细页的写法：期数、月供、剩余还款 */
+    fun setNumber(v: String?) { period = v }
+    fun setPayment(v: String?) { monthlyPayment = v }
+    fun setBalance(v: String?) { remaining = v }
 }
