@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import core.app.common.base.BaseActivity
-import core.app.common.util.ThreadUtil
+import com.dn.framework.base.BaseActivity
+import app.ui.util.AppExecutors
 import com.hj.taxandloan.R
 import java.io.IOException
 import java.nio.charset.Charset
@@ -53,7 +53,7 @@ class TipsActivity : BaseActivity() {
         button.setOnClickListener { view -> onBackClick(view) }
         // The asset is loaded in the background once the layout is set, so showText can find
         // R.id.tvText.
-        ThreadUtil.runOnBackground {
+        AppExecutors.instance.execute {
             loadAssetText(file)
         }
     }

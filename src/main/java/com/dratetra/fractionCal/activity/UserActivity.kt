@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import core.app.common.base.BaseActivity
-import core.app.common.util.ThreadUtil
+import com.dn.framework.base.BaseActivity
+import app.ui.util.AppExecutors
 import com.hj.taxandloan.R
 import java.io.IOException
 import java.nio.charset.Charset
@@ -51,7 +51,7 @@ class UserActivity : BaseActivity() {
         tvHead.text = "用户协议"
         val button: View = findViewById(R.id.btBack)
         button.setOnClickListener { view -> onBackClick(view) }
-        ThreadUtil.runOnBackground {
+        AppExecutors.instance.execute {
             loadTreatyText()
         }
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
-import core.kit.base.util.ViewUtils;
+import app.ui.util.ViewExtensions;
 
 /**
  * Calculator key that shows a centered icon or a label; the label's size and default color come
@@ -168,9 +168,9 @@ public final class CalKxButton extends RelativeLayout {
             colorRes = R.color.cal_btn_text_color;
         }
         badgeView.setTextColor(context.getResources().getColor(colorRes));
-        ViewUtils utils = ViewUtils.INSTANCE;
+        ViewExtensions utils = ViewExtensions.instance;
         // Left and bottom padding are raw pixels, while top and right are converted from 9 dp.
-        badgeView.setPadding(5, utils.dp2px(9), utils.dp2px(9), 5);
+        badgeView.setPadding(5, utils.dp(9), utils.dp(9), 5);
         this.addView(badgeView, textParam);
     }
 

@@ -17,7 +17,7 @@ import com.hj.taxandloan.R;
 import com.noober.background.drawable.DrawableCreator;
 import com.dratetra.framework.utils.TextViewStyle;
 
-import core.kit.base.util.ViewUtils;
+import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class HeadLayout extends FrameLayout {
      */
     private final Drawable getSelectDrawAble() {
         if(selectDrawable == null) {
-            selectDrawable = new DrawableCreator.Builder().setCornersRadius((float)ViewUtils.INSTANCE.dp2px(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
+            selectDrawable = new DrawableCreator.Builder().setCornersRadius((float)ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
 
         return selectDrawable;
@@ -70,8 +70,8 @@ public final class HeadLayout extends FrameLayout {
             mont.setTextSize(18.0f);
             mont.setTextColor(Color.parseColor("#677B72"));
             mont.setGravity(Gravity.CENTER);
-            final ViewUtils utils = ViewUtils.INSTANCE;
-            mont.setPadding(utils.dp2px(18), utils.dp2px(5), utils.dp2px(18), utils.dp2px(5));
+            final ViewExtensions utils = ViewExtensions.instance;
+            mont.setPadding(utils.dp(18), utils.dp(5), utils.dp(18), utils.dp(5));
             ((LinearLayout)findViewById(R.id.layTitle)).addView(mont);
             mont.setOnClickListener(view -> onTitleClick(this, index, mont, view));
         }
@@ -93,7 +93,7 @@ public final class HeadLayout extends FrameLayout {
 
     public final void clearSelection() {
         final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
-        ViewUtils.INSTANCE.forEachChild(layTitle, ResetTitleStyle.instance);
+        ViewExtensions.instance.forEachChild(layTitle, ResetTitleStyle.instance);
     }
 
     /**

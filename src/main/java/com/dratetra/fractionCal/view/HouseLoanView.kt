@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.hj.taxandloan.R
-import core.app.ui.widget.dialog.LoanResultDialog
+import app.dialog.LoanResultDialog
 import kotlin.math.pow
 
 /**
@@ -422,10 +422,10 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
      * 显示结果
      */
     private fun showResultDialog() {
-        val alert = LoanResultDialog(context)
+        val alert = LoanResultDialog.Builder(context)
         alert.setResults(equalInstallmentResults, equalPrincipalResults)
-        alert.setLoanType(loanType)
-        alert.setRepayMethod(repayMethod)
-        alert.create().show()
+        alert.setLoanModel(loanType)
+        alert.setMonthlyRepayment(repayMethod)
+        alert.build().show()
     }
 }

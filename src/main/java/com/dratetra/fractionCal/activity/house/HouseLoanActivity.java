@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import core.app.common.base.BaseActivity;
+import com.dn.framework.base.BaseActivity;
 
 import com.hj.taxandloan.R;
 
@@ -27,10 +27,9 @@ public final class HouseLoanActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_loan);
-        // The cast below assumes back_button is a FrameLayout in activity_house_loan.
         View findViewById = findViewById(R.id.back_button);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.back_button)");
-        ((FrameLayout) findViewById).setOnClickListener(new View.OnClickListener() {
+        findViewById.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HouseLoanActivity.onBackButtonClick(HouseLoanActivity.this, view);

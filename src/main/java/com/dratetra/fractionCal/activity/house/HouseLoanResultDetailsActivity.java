@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.app.common.base.BaseActivity;
-import core.app.common.util.DensityUtils;
-import core.app.feature.adapter.ResultAdapter;
-import core.app.feature.model.ScheduleItem;
+import com.dn.framework.base.BaseActivity;
+import app.ui.util.ViewExtensions;
+import app.loan.adapter.LoanResultAdapter;
+import app.loan.model.RepaymentRow;
 
 import com.hj.taxandloan.R;
 import com.noober.background.drawable.DrawableCreator;
@@ -36,7 +36,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
     public ArrayList<String> firstResultData;
     public TextView firstTabButton;
     public int loanModel;
-    public ResultAdapter resultAdapter;
+    public LoanResultAdapter resultAdapter;
     public int selectedTab;
     public ArrayList<String> secondResultData;
     public TextView secondTabButton;
@@ -45,9 +45,9 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      * Rows built for each tab; displayedItems is the list the adapter reads, so it is cleared and
      * refilled on every tab switch and the adapter told afterwards.
      */
-    public final List<ScheduleItem> firstTabItems = new ArrayList<>();
-    public final List<ScheduleItem> secondTabItems = new ArrayList<>();
-    public final ArrayList<ScheduleItem> displayedItems = new ArrayList<>();
+    public final List<RepaymentRow> firstTabItems = new ArrayList<>();
+    public final List<RepaymentRow> secondTabItems = new ArrayList<>();
+    public final ArrayList<RepaymentRow> displayedItems = new ArrayList<>();
 
     public static final void onBackButtonClick(HouseLoanResultDetailsActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -73,7 +73,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                 }
                 this.displayedItems.clear();
                 this.displayedItems.addAll(this.firstTabItems);
-                ResultAdapter resultAdapter = this.resultAdapter;
+                LoanResultAdapter resultAdapter = this.resultAdapter;
                 // Before onCreate creates the adapter there is nothing to refresh, so the refill
                 // alone is enough.
                 if (resultAdapter == null) {
@@ -94,7 +94,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                 }
                 this.displayedItems.clear();
                 this.displayedItems.addAll(this.secondTabItems);
-                ResultAdapter resultAdapter2 = this.resultAdapter;
+                LoanResultAdapter resultAdapter2 = this.resultAdapter;
                 if (resultAdapter2 == null) {
                     return;
                 }
@@ -139,7 +139,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         ListView listView = (ListView) findViewById2;
         // The adapter holds displayedItems itself, so later changes to that list show after
         // notifyDataSetChanged.
-        this.resultAdapter = new ResultAdapter(this, this.displayedItems);
+        this.resultAdapter = new LoanResultAdapter(this, this.displayedItems);
         listView.setAdapter(this.resultAdapter);
         this.firstTabButton = (TextView) findViewById(R.id.result_button_1);
         this.secondTabButton = (TextView) findViewById(R.id.result_button_2);
@@ -206,7 +206,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                 int i = 0;
                 do {
                     i++;
-                    ScheduleItem scheduleItem = new ScheduleItem();
+                    RepaymentRow scheduleItem = new RepaymentRow();
                     scheduleItem.setNumber(String.valueOf(i));
                     StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(data.get(0))}, 1));
@@ -331,7 +331,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                 int i = 0;
                 while (true) {
                     int number = i + 1;
-                    ScheduleItem scheduleItem = new ScheduleItem();
+                    RepaymentRow scheduleItem = new RepaymentRow();
                     scheduleItem.setNumber(String.valueOf(number));
                     StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     Object[] objArr = new Object[1];
@@ -378,7 +378,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      */
     public final Drawable createButtonBackground() {
         if (this.buttonBackground == null) {
-            this.buttonBackground = new DrawableCreator.Builder().setCornersRadius(DensityUtils.INSTANCE.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
+            this.buttonBackground = new DrawableCreator.Builder().setCornersRadius(ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
         Drawable drawable = this.buttonBackground;
         Intrinsics.checkNotNull(drawable);
@@ -398,14 +398,14 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             if (this$0.selectedTab == 0) {
                 this$0.displayedItems.clear();
                 this$0.displayedItems.addAll(this$0.firstTabItems);
-                ResultAdapter resultAdapter = this$0.resultAdapter;
+                LoanResultAdapter resultAdapter = this$0.resultAdapter;
                 if (resultAdapter != null) {
                     resultAdapter.notifyDataSetChanged();
                 }
             } else {
                 this$0.displayedItems.clear();
                 this$0.displayedItems.addAll(this$0.secondTabItems);
-                ResultAdapter resultAdapter = this$0.resultAdapter;
+                LoanResultAdapter resultAdapter = this$0.resultAdapter;
                 if (resultAdapter != null) {
                     resultAdapter.notifyDataSetChanged();
                 }
@@ -422,7 +422,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             }
             this$0.displayedItems.clear();
             this$0.displayedItems.addAll(this$0.firstTabItems);
-            ResultAdapter resultAdapter2 = this$0.resultAdapter;
+            LoanResultAdapter resultAdapter2 = this$0.resultAdapter;
             if (resultAdapter2 != null) {
                 resultAdapter2.notifyDataSetChanged();
             }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the month picker. It writes the selected month number into the activity's
- * month_text view.
+ * month_text view and its selectedMode.
  */
-public final class MonthTextUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class MonthTextUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final TexCalActivity activity;
 
@@ -20,6 +20,7 @@ public final class MonthTextUpdater extends Lambda implements Function1<Integer,
      */
     public final void updateMonthText(int integer) {
         ((TextViewStyle) activity.findViewById(R.id.month_text)).setText(String.valueOf(integer));
+        activity.selectedMode = integer;
     }
 
     public MonthTextUpdater(TexCalActivity texCalActivity) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.common.tax.adapter.TaxDetailAdapter;
-import core.common.ui.base.BaseActivity;
+import dratetra.club.cal.adapter.TaxDetailAdapter;
+import com.dn.framework.base.BaseActivity;
 
 import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
@@ -35,7 +35,7 @@ public final class PersonalTaxResultDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.hj.taxandloan.R.layout.activity_personal_tax_result_details);
+        setContentView(com.hj.taxandloan.R.layout.tax_result_table);
         ((ImageView) PersonalTaxResultDetailsActivity.this.findViewById(R.id.backbtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import core.common.ui.base.BaseActivity;
-import core.common.ui.ext.ViewExt;
+import com.dn.framework.base.BaseActivity;
+import app.ui.util.ClickDelayUtils;
 
 import com.hj.taxandloan.R;
 import com.dratetra.fractionCal.activity.TipsActivity;
@@ -44,8 +44,8 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_1.isChecked()) {
             earmarkedCount++;
             EditText value_1 = (EditText) findViewById(R.id.value_1);
-            // Integer.valueOf throws NumberFormatException on empty or non-numeric text, so a
-            // ticked row with a blank amount makes finish fail before super.finish runs.
+            // Integer.valueOf throws NumberFormatException on empty or non-numeric text; finish
+            // catches it and leaves without a result.
             Integer amount = Integer.valueOf(value_1.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_1.getText().toString())");
             // Sum is a plain int; for example ticking rows 1 and 3 with 1000 and 2000 gives count
@@ -121,7 +121,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
     @Override
     public void finish() {
         // Must come before super.finish so the result is in place when the activity closes.
-        collectResult();
+        try { collectResult(); } catch (NumberFormatException e) { setResult(RESULT_CANCELED); }
         super.finish();
     }
 
@@ -133,7 +133,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(earmarked_1, "earmarked_1");
         // Tapping anywhere on a row toggles its checkbox, so the amount field and the tick are
         // separate; an amount typed into an unticked row is ignored.
-        ViewExt.click(earmarked_1, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_1, null, () -> {
             CheckedTextView check_1 = (CheckedTextView) findViewById(R.id.check_1);
             Intrinsics.checkNotNullExpressionValue(check_1, "check_1");
             toggle(TaxSpecialCheckActivity.this, check_1);
@@ -141,7 +141,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_2 = (LinearLayout) findViewById(R.id.earmarked_2);
         Intrinsics.checkNotNullExpressionValue(earmarked_2, "earmarked_2");
-        ViewExt.click(earmarked_2, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_2, null, () -> {
             CheckedTextView check_2 = (CheckedTextView) findViewById(R.id.check_2);
             Intrinsics.checkNotNullExpressionValue(check_2, "check_2");
             toggle(TaxSpecialCheckActivity.this, check_2);
@@ -149,7 +149,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_3 = (LinearLayout) findViewById(R.id.earmarked_3);
         Intrinsics.checkNotNullExpressionValue(earmarked_3, "earmarked_3");
-        ViewExt.click(earmarked_3, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_3, null, () -> {
             CheckedTextView check_3 = (CheckedTextView) findViewById(R.id.check_3);
             Intrinsics.checkNotNullExpressionValue(check_3, "check_3");
             toggle(TaxSpecialCheckActivity.this, check_3);
@@ -157,7 +157,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_4 = (LinearLayout) findViewById(R.id.earmarked_4);
         Intrinsics.checkNotNullExpressionValue(earmarked_4, "earmarked_4");
-        ViewExt.click(earmarked_4, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_4, null, () -> {
             CheckedTextView check_4 = (CheckedTextView) findViewById(R.id.check_4);
             Intrinsics.checkNotNullExpressionValue(check_4, "check_4");
             toggle(TaxSpecialCheckActivity.this, check_4);
@@ -165,7 +165,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_5 = (LinearLayout) findViewById(R.id.earmarked_5);
         Intrinsics.checkNotNullExpressionValue(earmarked_5, "earmarked_5");
-        ViewExt.click(earmarked_5, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_5, null, () -> {
             CheckedTextView check_5 = (CheckedTextView) findViewById(R.id.check_5);
             Intrinsics.checkNotNullExpressionValue(check_5, "check_5");
             toggle(TaxSpecialCheckActivity.this, check_5);
@@ -173,7 +173,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_6 = (LinearLayout) findViewById(R.id.earmarked_6);
         Intrinsics.checkNotNullExpressionValue(earmarked_6, "earmarked_6");
-        ViewExt.click(earmarked_6, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_6, null, () -> {
             CheckedTextView check_6 = (CheckedTextView) findViewById(R.id.check_6);
             Intrinsics.checkNotNullExpressionValue(check_6, "check_6");
             toggle(TaxSpecialCheckActivity.this, check_6);
@@ -181,7 +181,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         LinearLayout earmarked_7 = (LinearLayout) findViewById(R.id.earmarked_7);
         Intrinsics.checkNotNullExpressionValue(earmarked_7, "earmarked_7");
-        ViewExt.click(earmarked_7, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(earmarked_7, null, () -> {
             CheckedTextView check_7 = (CheckedTextView) findViewById(R.id.check_7);
             Intrinsics.checkNotNullExpressionValue(check_7, "check_7");
             toggle(TaxSpecialCheckActivity.this, check_7);
@@ -189,13 +189,13 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         }, 1, null);
         ImageView btBack = (ImageView) findViewById(R.id.btBack);
         Intrinsics.checkNotNullExpressionValue(btBack, "btBack");
-        ViewExt.click(btBack, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(btBack, null, () -> {
             TaxSpecialCheckActivity.this.finish();
             return Unit.INSTANCE;
         }, 1, null);
         ImageView btAsk = (ImageView) findViewById(R.id.btAsk);
         Intrinsics.checkNotNullExpressionValue(btAsk, "btAsk");
-        ViewExt.click(btAsk, null, () -> {
+        ClickDelayUtils.setDebouncedClick$default(btAsk, null, () -> {
             Intent intent = new Intent(TaxSpecialCheckActivity.this, TipsActivity.class);
             // Opens the shared tips screen with a title string and a text file name for the
             // explanation content.

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import calc.core.framework.activity.BaseActivity;
-import calc.core.framework.util.ToastUtil;
-import calc.core.framework.util.ViewExt;
-import calc.core.ui.dialog.MonthPickerDialog;
-import calc.core.ui.dialog.TaxDetailDialog;
+import com.dn.framework.base.BaseActivity;
+import app.ui.util.ViewExtensions;
+import app.ui.util.ClickDelayUtils;
+import app.dialog.MonthPickerDialog;
+import dratetra.club.cal.view.MonthlyTaxTableDialog;
 
 import com.hj.taxandloan.R;
 import com.dratetra.fractionCal.view.HeadLayout;
@@ -48,7 +48,7 @@ public class TexCalActivity extends BaseActivity {
         // Stops before any row is built when deductions use up the whole income. No dialog is
         // shown in that case.
         if ((income - ew) <= 0.0) {
-            ToastUtil.INSTANCE.showToast("五险一金输入错误");
+            ViewExtensions.instance.showToast("五险一金输入错误");
             return;
         }
         // Monthly basic allowance. It is taken off every month, before the special deductions.
@@ -127,7 +127,7 @@ public class TexCalActivity extends BaseActivity {
                 monTAArr.add(siGetFormat);
             }
         }
-        TaxDetailDialog.Builder mBuilder = new TaxDetailDialog.Builder(this);
+        MonthlyTaxTableDialog.Builder mBuilder = new MonthlyTaxTableDialog.Builder(this);
         // The list order passed here is the order the dialog expects. cumeulArr holds the running
         // taxable totals.
         mBuilder.setData(selectedMode, income, ew, earmarkedValue, monEArr, cumeulArr, monTAArr, monTPArr, monDArr);
@@ -207,7 +207,7 @@ public class TexCalActivity extends BaseActivity {
             }
             // A combined rate above 80% is rejected before any tax is computed.
             if (ew > 80.0) {
-                ToastUtil.INSTANCE.showToast("请确认输入的五险一金数值是否正确");
+                ViewExtensions.instance.showToast("请确认输入的五险一金数值是否正确");
                 return;
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.income_view)).getText().toString())) {
@@ -217,7 +217,7 @@ public class TexCalActivity extends BaseActivity {
                 showMonthlyDetails(income, new double[12], earmarkedValue, ew * income / 100);
                 return;
             }
-            ToastUtil.INSTANCE.showToast("请输入您的税前收入");
+            ViewExtensions.instance.showToast("请输入您的税前收入");
             return;
         }
         if (((LinearLayout) findViewById(R.id.year_money_cal_group)).getVisibility() == View.VISIBLE) {
@@ -226,7 +226,7 @@ public class TexCalActivity extends BaseActivity {
                 showYearlyDetails(yearMoney);
                 return;
             }
-            ToastUtil.INSTANCE.showToast("请输入您的税前奖金");
+            ViewExtensions.instance.showToast("请输入您的税前奖金");
         }
     }
 
@@ -237,12 +237,12 @@ public class TexCalActivity extends BaseActivity {
     public final void initViews() {
         // The click helpers are handed Kotlin lambda objects, so each listener below is a Lambda
         // with the matching arity passed to super.
-        ViewExt.setOnClick((ImageView) findViewById(R.id.imBack), null, new BackClick(), 1, null);
-        ((HeadLayout) findViewById(R.id.taxHeadLay)).populateTitles(d.g.h_2.c(new String[]{"月薪", "年终奖"}));
+        ClickDelayUtils.setDebouncedClick$default((ImageView) findViewById(R.id.imBack), null, new BackClick(), 1, null);
+        ((HeadLayout) findViewById(R.id.taxHeadLay)).populateTitles(Arrays.asList("月薪", "年终奖"));
         ((HeadLayout) findViewById(R.id.taxHeadLay)).setOnSelect(new TabSelect());
-        ViewExt.setOnClick((LinearLayout) findViewById(R.id.month_view), null, new MonthClick(), 1, null);
-        ViewExt.setOnClick((LinearLayout) findViewById(R.id.earmarked_view), null, new EarmarkedClick(), 1, null);
-        ViewExt.setOnClick((TextViewStyle) findViewById(R.id.calculate), null, new CalculateClick(), 1, null);
+        ClickDelayUtils.setDebouncedClick$default((LinearLayout) findViewById(R.id.month_view), null, new MonthClick(), 1, null);
+        ClickDelayUtils.setDebouncedClick$default((LinearLayout) findViewById(R.id.earmarked_view), null, new EarmarkedClick(), 1, null);
+        ClickDelayUtils.setDebouncedClick$default((TextViewStyle) findViewById(R.id.calculate), null, new CalculateClick(), 1, null);
     }
 
     /**
@@ -256,7 +256,7 @@ public class TexCalActivity extends BaseActivity {
         return texCalActivity.selectedMode;
     }
 
-    public final class BackClick extends Lambda implements Function0<Unit> {
+    public final class BackClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             finish();
         }
@@ -272,7 +272,7 @@ public class TexCalActivity extends BaseActivity {
         }
     }
 
-    public final class CalculateClick extends Lambda implements Function0<Unit> {
+    public final class CalculateClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             calculateFrom(TexCalActivity.this);
         }
@@ -288,7 +288,7 @@ public class TexCalActivity extends BaseActivity {
         }
     }
 
-    public final class TabSelect extends Lambda implements Function1<Integer, Unit> {
+    public final class TabSelect extends Lambda<Unit> implements Function1<Integer, Unit> {
         public final void onSelect(int integer) {
             // Tab 0 is the monthly salary group and any other index is the year-end bonus group.
             // Exactly one group stays visible, because calculate picks its mode from visibility.
@@ -312,13 +312,12 @@ public class TexCalActivity extends BaseActivity {
         }
     }
 
-    public final class MonthClick extends Lambda implements Function0<Unit> {
+    public final class MonthClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             final MonthPickerDialog picker = new MonthPickerDialog(TexCalActivity.this);
-            // The chosen month is shown in month_text. Nothing in this activity writes it back to
-            // selectedMode.
-            picker.setOnSelect(new MonthTextUpdater(TexCalActivity.this));
-            picker.setMonth(selectedMode);
+            // The chosen month is shown in month_text and kept in selectedMode for the table.
+            picker.setMonthListener(new MonthTextUpdater(TexCalActivity.this));
+            picker.setSelectedMonth(selectedMode);
             picker.show();
         }
 
@@ -333,7 +332,7 @@ public class TexCalActivity extends BaseActivity {
         }
     }
 
-    public final class EarmarkedClick extends Lambda implements Function0<Unit> {
+    public final class EarmarkedClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             // The launch intent is also stored as this activity's own intent through setIntent.
             setIntent(new Intent(TexCalActivity.this, TaxSpecialCheckActivity.class));
