@@ -49,9 +49,9 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
 
             // Each call builds a fresh transaction and commits it at once; the fragment already in
             // R.id.gx is swapped out, not stacked.
-            FragmentTransaction dstNum = getSupportFragmentManager().a();
-            dstNum.n(R.id.gx, solarFragment);
-            dstNum.f();
+            FragmentTransaction dstNum = getSupportFragmentManager().beginTransaction();
+            dstNum.replace(R.id.gx, solarFragment);
+            dstNum.commit();
 
             firstTabText.setTextColor(getResources().getColor(R.color.dr));
             secondTabText.setTextColor(getResources().getColor(R.color.dt));
@@ -60,9 +60,9 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
             firstIndicator.setVisibility(View.VISIBLE);
         } else {
 
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.n(R.id.gx, calFragment);
-            ft.f();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.gx, calFragment);
+            ft.commit();
 
             firstTabText.setTextColor(getResources().getColor(R.color.dt));
             secondTabText.setTextColor(getResources().getColor(R.color.dr));

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.hj.taxandloan.R;
 
-import dratetra.club.cal.CalApplication;
+import com.dn.monster.MonsterApplication;
 import dratetra.club.cal.activity.dialog.PrivacyDialog;
 import dratetra.club.cal.util.CacheUtil;
 
@@ -78,14 +78,14 @@ public class LogoActivity extends PermissionBaseActivity {
         targetType = CacheUtil.getInt("defaultLunch");
 
         // A stored 0 for "first_start" means this is the first launch: the sound flag is turned on
-        // and the dialog must be accepted before CalApplication.init runs.
+        // and the dialog must be accepted before the app's after-agreement start-up runs.
         if (CacheUtil.getInt("first_start") == 0) {
             CacheUtil.putInt("cal_sound_open",1);
             final PrivacyDialog dialog = new PrivacyDialog();
             dialog.setOnAgreeListener(new PrivacyDialog.AgreeListener() {
                 @Override
                 public void onClick() {
-                    CalApplication.instance.init();
+                    MonsterApplication.Companion.getInstance().initAfterAgreement();
                     CacheUtil.putInt("first_start", 1);
                     openMainActivity(targetType);
 

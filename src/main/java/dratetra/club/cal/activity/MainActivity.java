@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hj.taxandloan.R;
@@ -20,8 +20,8 @@ import com.hj.taxandloan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import dratetra.club.cal.util.AdCallback;
-import dratetra.club.cal.util.AdManager;
+import app.relation.AdCallback;
+import app.relation.AdManager;
 import dratetra.club.cal.util.CacheUtil;
 import dratetra.club.cal.fragment.BzFragment;
 import dratetra.club.cal.fragment.CalFragment;
@@ -61,9 +61,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Below Android M (API 23), permissions are granted at install, so no runtime check is
         // done and the method returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int locationStatus = a_2.a(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION);
-            int storageStatus = a_2.a(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int phoneStatus = a_2.a(getApplication(), Manifest.permission.READ_PHONE_STATE);
+            int locationStatus = ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int storageStatus = ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int phoneStatus = ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.READ_PHONE_STATE);
             // All three of location, storage and phone state must equal PERMISSION_GRANTED; if any
             // one is missing, this returns false.
             if (locationStatus != PackageManager.PERMISSION_GRANTED
@@ -93,15 +93,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void loadAd() {
         String codeID = "YOUR_AD_CODE_ID";
-        AdManager.Companion.getInstance().loadAd(this, codeID, new AdCallback() {
+        AdManager.companion.obtainInstance().loadFullScreenAd(this, codeID, new AdCallback() {
 
             @Override
-            public void onSuccess() {
+            public void onClosed() {
 
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
 
             }
         });
@@ -164,29 +164,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fragments.add(new CalFragment());
         fragments.add(new ComboCalcFragment());
 
-        viewPager.setAdapter(new m(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment m(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
-        viewPager.b(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void c(int arg0) {
+            public void onPageSelected(int arg0) {
                 // arg0 is used both as the tab index for the colors and as the saved mode.
                 updateTabColors(arg0);
                 CacheUtil.putInt("currentCalMode",arg0);

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.hj.taxandloan.R;
 
-import dratetra.club.cal.databinding.SettingBinding;
+import com.dn.monster.databinding.LayoutSettingActivityBinding;
 
 public final class SettingActivity extends BaseActivity {
 
-    public SettingBinding binding;
+    public LayoutSettingActivityBinding binding;
 
     /**
      * Static entry point that forwards to the private openMarketPage.
@@ -28,7 +28,7 @@ public final class SettingActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setStatusBarColor(this, R.color.ev);
-        binding = SettingBinding.inflate(getLayoutInflater());
+        binding = LayoutSettingActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { finish(); } });
         binding.rateView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { SettingActivity self = SettingActivity.this; String packageName = SettingActivity.this.getPackageName(); SettingActivity context = self; openMarket(self, context, packageName); } });

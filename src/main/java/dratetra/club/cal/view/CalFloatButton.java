@@ -24,7 +24,7 @@ public class CalFloatButton extends FrameLayout {
         this.context = context;
         // The attribute indices 0 to 3 read below follow the attribute order of the calxk
         // styleable.
-        TypedArray array = context.obtainStyledAttributes(attrs, calc.res.values.attrs.Styleable.calxk);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.calxk);
         //按钮的文字
         text = array.getString(3);
         //图片

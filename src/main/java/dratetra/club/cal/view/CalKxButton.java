@@ -25,7 +25,7 @@ public class CalKxButton extends RelativeLayout {
         super(context, attrs);
         this.context = context;
         // Uses the same styleable and indices as CalFloatButton.
-        TypedArray array = context.obtainStyledAttributes(attrs, calc.res.values.attrs.Styleable.calxk);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.calxk);
         text = array.getString(3);
         imageResId = array.getResourceId(2, 0);
         textColorResId = array.getResourceId(1, 0);

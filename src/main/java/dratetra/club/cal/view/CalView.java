@@ -72,17 +72,17 @@ public class CalView extends LinearLayout implements View.OnClickListener {
     // 切换面板
     public void switchTab(int i) {
         if (i == 0) {
-            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().a();
-            fragmentTransaction.n(R.id.gx, bzFragment);
-            fragmentTransaction.g();
+            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.gx, bzFragment);
+            fragmentTransaction.commitAllowingStateLoss();
             bzLabel.setTextColor(getResources().getColor(R.color.dr));
             calculatorLabel.setTextColor(getResources().getColor(R.color.dt));
             calculatorIndicator.setVisibility(INVISIBLE);
             bzIndicator.setVisibility(VISIBLE);
         } else {
-            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().a();
-            fragmentTransaction.n(R.id.gx, calculatorFragment);
-            fragmentTransaction.g();
+            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.gx, calculatorFragment);
+            fragmentTransaction.commitAllowingStateLoss();
             bzLabel.setTextColor(getResources().getColor(R.color.dt));
             calculatorLabel.setTextColor(getResources().getColor(R.color.dr));
             calculatorIndicator.setVisibility(VISIBLE);

@@ -3,12 +3,12 @@ package dratetra.club.cal.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Subclass of "o" that adds nothing; setImageResource only passes the call on to the parent.
+ * Subclass of AppCompatImageView that adds nothing; setImageResource only passes the call on to the parent.
  */
-public class RotateAnimView extends o {
+public class RotateAnimView extends AppCompatImageView {
 
     public RotateAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,0 +1,42 @@
+package dratetra.club.cal.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import com.dn.monster.calculator.BasicCalFragment;
+
+import app.relation.CalcSoundPlayer;
+
+/**
+ * 标准计算器页：主程序的普通计算器。本版本的页面宿主不加载按键声音，所以由页面自己加载
+ */
+public class BzFragment extends BasicCalFragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (CalcSoundPlayer.getInstance().handler == null) {
+            CalcSoundPlayer.getInstance().loadSounds(requireContext(), new Handler(Looper.getMainLooper()));
+        }
+    }
+
+    // 当前结果（不带"="）
+    public String getResult() {
+        return binding.resultView.getText().toString().replace("=", "");
+    }
+
+    // 把数值放进输入框
+    public void setResult(String result) {
+        binding.input.setText(result);
+    }
+
+    // 布局不随屏幕方向改变
+    public void updateOrientation(int orientation) {
+    }
+
+    public void onOrientationChanged(int orientation) {
+    }
+}
