@@ -2,6 +2,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,10 @@ public class Launch {
             if (target == null) {
                 break;
             }
+            // a label inside a button: tap the button
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
             Ui.tap(target);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -68,8 +74,13 @@ public class Launch {
     }
 
     private static void print(Activity activity) {
-        // let scrolls and animations finish
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // let scrolls and animations finish: a pager scrolls as its window draws frames
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            decor.draw(new Canvas(frame));
+        }
         System.out.println("\n=== " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "");
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import h.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 生成View
@@ -17,9 +17,9 @@ public final class ViewInflaterKt {
      * returned view itself.
      */
     public static final View inflate2(ViewGroup $this$inflate, @LayoutRes int layoutResId) {
-        Intrinsics.f($this$inflate, "$this$getItemView");
+        Intrinsics.checkParameterIsNotNull($this$inflate, "$this$getItemView");
         View inflate = LayoutInflater.from($this$inflate.getContext()).inflate(layoutResId, $this$inflate, false);
-        Intrinsics.b(inflate, "LayoutInflater.from(this\u2026layoutResId, this, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(this\u2026layoutResId, this, false)");
         return inflate;
     }
 }
