@@ -1,6 +1,5 @@
 package app.calc.engine;
 
-import android.util.Log;
 
 import app.relation.FractionMath;
 import kotlin.jvm.internal.Intrinsics;

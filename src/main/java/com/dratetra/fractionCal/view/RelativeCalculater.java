@@ -28,9 +28,9 @@ public final class RelativeCalculater extends FrameLayout {
      * These run before the constructor inflates the layout, so both are null until bindListeners
      * reassigns them.
      */
-    public TextViewStyle inputArea = (TextViewStyle)findViewById(R.id.input);
+    public TextViewStyle inputArea = (TextViewStyle)findViewById(com.dratetra.fractionCal.R.id.input);
 
-    public TextViewStyle resultArea = (TextViewStyle)findViewById(R.id.result);
+    public TextViewStyle resultArea = (TextViewStyle)findViewById(com.dratetra.fractionCal.R.id.result);
 
     public String now;
 
@@ -75,8 +75,8 @@ public final class RelativeCalculater extends FrameLayout {
         while(iterator.hasNext()) {
             iterator.next().setEnable(enabled);
             if(!enabled) {
-                ((CalKxButton)findViewById(R.id.back)).setEnable(true);
-                ((CalKxButton)findViewById(R.id.clear)).setEnable(true);
+                ((CalKxButton)findViewById(com.dratetra.fractionCal.R.id.back)).setEnable(true);
+                ((CalKxButton)findViewById(com.dratetra.fractionCal.R.id.clear)).setEnable(true);
             }
         }
 
@@ -88,7 +88,7 @@ public final class RelativeCalculater extends FrameLayout {
         // toast still shows.
         ClipboardManager cm = (ClipboardManager)(context == null?null:context.getSystemService("clipboard"));
         // Copies the input line and the result line, joined by a newline.
-        ClipData clipData = ClipData.newPlainText("text", ((TextViewStyle)calculater.findViewById(R.id.input)).getText() + "\n" + ((TextViewStyle)calculater.findViewById(R.id.result)).getText());
+        ClipData clipData = ClipData.newPlainText("text", ((TextViewStyle)calculater.findViewById(com.dratetra.fractionCal.R.id.input)).getText() + "\n" + ((TextViewStyle)calculater.findViewById(com.dratetra.fractionCal.R.id.result)).getText());
         if(cm != null) {
             cm.setPrimaryClip(clipData);
         }
@@ -98,11 +98,11 @@ public final class RelativeCalculater extends FrameLayout {
     }
 
     public final void bindListeners() {
-        inputArea = (TextViewStyle)this.findViewById(R.id.input);
-        resultArea = (TextViewStyle)this.findViewById(R.id.result);
-        ((LinearLayout)findViewById(R.id.input_layout)).setOnLongClickListener(view -> copyResult(this, view));
-        ((TextViewStyle)findViewById(R.id.input)).setText("我");
-        ((TextViewStyle)findViewById(R.id.result)).setVisibility(8);
+        inputArea = (TextViewStyle)this.findViewById(com.dratetra.fractionCal.R.id.input);
+        resultArea = (TextViewStyle)this.findViewById(com.dratetra.fractionCal.R.id.result);
+        ((LinearLayout)findViewById(com.dratetra.fractionCal.R.id.input_layout)).setOnLongClickListener(view -> copyResult(this, view));
+        ((TextViewStyle)findViewById(com.dratetra.fractionCal.R.id.input)).setText("我");
+        ((TextViewStyle)findViewById(com.dratetra.fractionCal.R.id.result)).setVisibility(8);
         Iterator<CalKxButton> iterator = viewList.iterator();
 
         while(iterator.hasNext()) {
@@ -126,14 +126,14 @@ public final class RelativeCalculater extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.guanxi_cal, this, true);
         // Only these fourteen keys go into viewList, so only they get click handling and enable
         // toggling.
-        CalKxButton[] buttons = new CalKxButton[]{(CalKxButton)findViewById(R.id.fu),
-                (CalKxButton)findViewById(R.id.mu), (CalKxButton)findViewById(R.id.back),
-                (CalKxButton)findViewById(R.id.clear), (CalKxButton)findViewById(R.id.xiong),
-                (CalKxButton)findViewById(R.id.di), (CalKxButton)findViewById(R.id.zhangfu),
-                (CalKxButton)findViewById(R.id.jie), (CalKxButton)findViewById(R.id.mei),
-                (CalKxButton)findViewById(R.id.qi), (CalKxButton)findViewById(R.id.hucha),
-                (CalKxButton)findViewById(R.id.er), (CalKxButton)findViewById(R.id.nv),
-                (CalKxButton)findViewById(R.id.equal)};
+        CalKxButton[] buttons = new CalKxButton[]{(CalKxButton)findViewById(com.dratetra.fractionCal.R.id.fu),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.mu), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.back),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.clear), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.xiong),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.di), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.zhangfu),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.jie), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.mei),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.qi), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.hucha),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.er), (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.nv),
+                (CalKxButton)findViewById(com.dratetra.fractionCal.R.id.equal)};
         viewList = new ArrayList<>(Arrays.asList(buttons));
         bindListeners();
         // KeyHelper is attached after listeners are bound; key clicks are handed to it.
