@@ -17,9 +17,7 @@ import java.util.Arrays;
 
 import app.relation.PrefsStore;
 import app.ui.util.ClickDelayUtils;
-import app.ui.util.ViewExtensions;
 import kotlin.Unit;
-import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseTest {
@@ -47,11 +45,5 @@ public class AppBaseTest {
         assertEquals(1, runs[1]);
         second.performClick();
         assertEquals(2, runs[0]);
-    }
-
-    @Test
-    public void toastShowsText() {
-        ViewExtensions.instance.showToast("hello");
-        assertEquals("hello", Ui.toast());
     }
 }

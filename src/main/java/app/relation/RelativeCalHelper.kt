@@ -92,6 +92,18 @@ object RelativeCalHelper {
     }
 
     /**
+     * 接管亲戚计算布局：重置查询，十四个按键都交给 onKeyClick
+     */
+    fun attach(binding: ActivityRelativeCalBinding) {
+        setBinding(binding)
+        reset()
+        listOf(binding.fuButton, binding.muButton, binding.xiongButton, binding.diButton, binding.jieButton,
+            binding.meiButton, binding.zhangfuButton, binding.qiButton, binding.erButton, binding.nvButton,
+            binding.huchaButton, binding.backButton, binding.clearButton, binding.equalButton)
+            .forEach { key -> key.setOnClickListener { onKeyClick(it) } }
+    }
+
+    /**
      * 初始化对照表，并在后台加载关系字典
      */
     init {

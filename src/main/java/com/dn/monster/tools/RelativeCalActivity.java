@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.dn.framework.base.BaseActivity;
 import com.dn.monster.databinding.ActivityRelativeCalBinding;
-import com.dn.monster.view.CalKxButton;
 import com.hj.taxandloan.R;
 
 import app.relation.RelativeCalHelper;
@@ -27,15 +26,7 @@ public final class RelativeCalActivity extends BaseActivity {
         setStatusBarColor(this, R.color.main_bg_color_light_1);
         binding = ActivityRelativeCalBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        RelativeCalHelper.INSTANCE.setBinding(binding);
-        RelativeCalHelper.INSTANCE.reset();
-        CalKxButton[] keys = {binding.fuButton, binding.muButton, binding.xiongButton, binding.diButton,
-                binding.jieButton, binding.meiButton, binding.zhangfuButton, binding.qiButton,
-                binding.erButton, binding.nvButton, binding.huchaButton, binding.backButton,
-                binding.clearButton, binding.equalButton};
-        for (CalKxButton key : keys) {
-            key.setOnClickListener(v -> RelativeCalHelper.INSTANCE.onKeyClick(v));
-        }
+        RelativeCalHelper.INSTANCE.attach(binding);
         binding.backIcon.setOnClickListener(v -> finish());
         binding.result.setOnLongClickListener(v -> {
             String text = binding.result.getText().toString();

@@ -24,8 +24,7 @@ public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
         LinearLayout timePickerGroup = v.findViewById(R.id.em);
         LinearLayout solarModeView = v.findViewById(R.id.f7);
         LinearLayout lunarModeView = v.findViewById(R.id.f8);
-        // Dividers are held in Ref.ObjectRef wrappers so the click handlers share the same
-        // references.
+        // Dividers are held in Ref.ObjectRef wrappers so the click handlers share the same references.
         Ref.ObjectRef dateModelDivider = new Ref.ObjectRef();
         dateModelDivider.element = (ImageView)v.findViewById(R.id.el);
         Ref.ObjectRef lunarModelDivider = new Ref.ObjectRef();

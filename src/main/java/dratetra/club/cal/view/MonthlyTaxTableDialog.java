@@ -54,11 +54,8 @@ public class MonthlyTaxTableDialog {
             ((TextView) view.findViewById(R.id.table_income_view)).setText(String.format("%.2f", income));
             ((TextView) view.findViewById(R.id.table_insurance_view)).setText(String.format("%.2f", insurance));
             ((TextView) view.findViewById(R.id.table_special_view)).setText(String.format("%.2f", special));
-            int row = month - 1;
-            if (takeHome != null && row >= 0 && row < takeHome.size()) {
-                ((TextView) view.findViewById(R.id.table_take_home_view)).setText(takeHome.get(row));
-                ((TextView) view.findViewById(R.id.table_tax_view)).setText(tax.get(row));
-            }
+            ((TextView) view.findViewById(R.id.table_take_home_view)).setText(takeHome.get(month - 1));
+            ((TextView) view.findViewById(R.id.table_tax_view)).setText(tax.get(month - 1));
             TaxDetailAdapter adapter = new TaxDetailAdapter(context);
             adapter.setData(takeHome, cumulative, tax, rate, quickDeduction);
             ((ListView) view.findViewById(R.id.table_list_view)).setAdapter(adapter);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListAdapter;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -90,8 +90,9 @@ public class TexCalTest {
         Activity details = Ui.start(PersonalTaxResultDetailsActivity.class, intent);
         assertEquals("30000.00 3000.00 1000.00", Ui.text(details, R.id.pre_money_view) + " "
                 + Ui.text(details, R.id.insurance_view) + " " + Ui.text(details, R.id.special_view));
-        ListAdapter rows = ((ListView) details.findViewById(R.id.content_list_view)).getAdapter();
-        assertEquals(2, rows.getCount());
-        assertEquals("25320.00", rows.getItem(1));
+        ListView list = details.findViewById(R.id.content_list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("25320.00 1050.00", Ui.text(second.findViewById(R.id.tax_money_view)) + " " + Ui.text(second.findViewById(R.id.tax_personal_view)));
     }
 }
