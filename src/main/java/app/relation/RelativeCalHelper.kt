@@ -275,7 +275,7 @@ object RelativeCalHelper {
             if (currentPath.contains("/") && currentPath.contains("关系太遥远了")) {
                 currentPath = currentPath
                         .replace("关系太遥远了/", "")
-                        .replace("关系太遥远了", "")
+                        .replace("/关系太遥远了", "")
             }
             //记录关系文本
             selectedNames.add(termNames[theText])

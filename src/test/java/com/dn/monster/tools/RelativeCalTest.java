@@ -71,5 +71,12 @@ public class RelativeCalTest {
         Ui.tap(activity, R.id.fu);
         Ui.tap(activity, R.id.fu);
         assertEquals("关系太遥远了", Ui.text(activity, R.id.result));
+
+        // a far alternative among known ones is dropped: 妻子/嫂子/弟媳 → 岳父 only
+        Ui.tap(activity, R.id.clear);
+        for (int key : new int[]{R.id.fu, R.id.er, R.id.qi, R.id.fu}) {
+            Ui.tap(activity, key);
+        }
+        assertEquals("岳父", Ui.text(activity, R.id.result));
     }
 }
