@@ -66,6 +66,15 @@ public final class Ui {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
+    /** A view's text once a worker thread has posted it (empty if it never comes). */
+    public static String awaitText(Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 100 && text(activity, id).isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return text(activity, id);
+    }
+
     /** The text of the app's latest custom toast, or null. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();

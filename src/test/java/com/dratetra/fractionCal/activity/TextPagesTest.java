@@ -12,31 +12,21 @@ import com.hj.taxandloan.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextPagesTest {
 
-    private static String shownText(Activity activity) throws InterruptedException {
-        // the asset is read on a worker thread and posted back to the main looper
-        for (int i = 0; i < 100 && Ui.text(activity, R.id.tvText).isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return Ui.text(activity, R.id.tvText);
-    }
-
     @Test
     public void privacyUserAndTipsPagesShowTheirTexts() throws Exception {
         Activity privacy = Ui.start(PrivacyActivity.class);
         assertEquals("隐私政策", Ui.text(privacy, R.id.headLay));
-        assertTrue(shownText(privacy).startsWith("隐私政策\n\n本应用的房贷计算"));
+        assertTrue(Ui.awaitText(privacy, R.id.tvText).startsWith("隐私政策\n\n本应用的房贷计算"));
 
         Activity user = Ui.start(UserActivity.class);
         assertEquals("用户协议", Ui.text(user, R.id.headLay));
-        assertTrue(shownText(user).startsWith("用户协议"));
+        assertTrue(Ui.awaitText(user, R.id.tvText).startsWith("用户协议"));
 
         // the tips page as the special-deduction screen's "?" opens it
         Activity special = Ui.start(TaxSpecialCheckActivity.class);
@@ -44,7 +34,7 @@ public class TextPagesTest {
         Intent ask = Ui.nextStarted(special);
         Activity tips = Ui.start(TipsActivity.class, ask);
         assertEquals("专项附加扣除说明", Ui.text(tips, R.id.headLay));
-        assertTrue(shownText(tips).startsWith("专项附加扣除说明"));
+        assertTrue(Ui.awaitText(tips, R.id.tvText).startsWith("专项附加扣除说明"));
         Ui.tap(tips, R.id.btBack);
         assertTrue(tips.isFinishing());
     }
