@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -91,7 +92,8 @@ public class HistoryActivityTest {
         Ui.tap(Ui.dialog(), R.id.details);
 
         assertEquals(0, rows(history));
-        assertEquals(View.VISIBLE, history.findViewById(R.id.no_history_view).getVisibility());
+        // the empty text is on screen, not laid out below the list
+        assertTrue(history.findViewById(R.id.no_history_view).getGlobalVisibleRect(new Rect()));
         // with nothing saved the screen opens on the empty state
         Activity reopened = Ui.start(HistoryActivity.class);
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.no_history_view).getVisibility());
