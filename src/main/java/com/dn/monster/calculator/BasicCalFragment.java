@@ -66,11 +66,16 @@ public class BasicCalFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    // 按键声音与读出结果是否打开（主程序的声音开关）
+    protected boolean soundOn() {
+        return PrefsStore.readBoolean("cal_sound_open");
+    }
+
     @Override
     public void onClick(View v) {
         CalcSoundPlayer player = CalcSoundPlayer.getInstance();
         player.cancelPending();
-        if (PrefsStore.readBoolean("cal_sound_open")) {
+        if (soundOn()) {
             player.playKeySound(v);
         }
         String key = ((CalKxButton) v).text;
@@ -87,7 +92,7 @@ public class BasicCalFragment extends BaseFragment implements View.OnClickListen
             // Like the scientific page: nothing to compute on the bare "0" or after an operator.
             if (!resultShown && !text.equals("0") && "+-×÷.".indexOf(text.charAt(text.length() - 1)) < 0) {
                 new ScienceCalFragment.Evaluator(binding.layRemark, true, binding.resultView, "", "",
-                        binding.input, text, requireContext(), binding.tip, binding.mem)
+                        binding.input, text, requireContext(), binding.tip, binding.mem, soundOn())
                         .evaluate(text, text.replace("-", "-1×"), binding.input);
                 resultShown = true;
             }

@@ -146,6 +146,9 @@ open class ScienceCalFragment : BaseFragment() {
             }
         })
     }
+    // 按键声音与读出结果是否打开（主程序的声音开关）
+    protected open fun soundOn(): Boolean = DataShare.readBoolean("cal_sound_open")
+
     // ===== 按钮点击事件处理 =====
     private val clickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -157,7 +160,7 @@ open class ScienceCalFragment : BaseFragment() {
                 return
             }
             soundPlayer!!.cancelPending()
-            if (DataShare.readBoolean("cal_sound_open")) {
+            if (soundOn()) {
                 soundPlayer!!.playKeySound(v)
             }
             // ===== 获取按键文本与输入框的内容等基本信息=====
@@ -515,8 +518,8 @@ open class ScienceCalFragment : BaseFragment() {
                         historyExpr,
                         requireContext(),
                         findViewById<TextViewStyle>(R.id.tip),
-                        findViewById<TextViewStyle>(R.id.mem)
-
+                        findViewById<TextViewStyle>(R.id.mem),
+                        soundOn()
                     ).evaluate(
                         processedInput,
                         memoryText,
@@ -1020,7 +1023,8 @@ open class ScienceCalFragment : BaseFragment() {
         private val str_old: String,
         private val context: Context,
         private val tip: TextView,
-        private val mem: TextView
+        private val mem: TextView,
+        private val soundOn: Boolean
     ) {
         private val capacity = 500
 
@@ -1083,7 +1087,7 @@ open class ScienceCalFragment : BaseFragment() {
                 history = input.text.toString() + result_view.text.toString()
 
                 mLastResult = str
-                if (DataShare.readBoolean("cal_sound_open")) {
+                if (soundOn) {
                     // The result is spoken 300 ms later so the key sound can finish first.
                     Handler().postDelayed(object : Runnable {
                         override fun run() {
@@ -1681,7 +1685,7 @@ open class ScienceCalFragment : BaseFragment() {
                     mLastResult = mNum
                     val resultString = "=$mNum"
 
-                    if (DataShare.readBoolean("cal_sound_open")) {
+                    if (soundOn) {
                         Handler().postDelayed(object : Runnable {
                             override fun run() {
                                 CalcSoundPlayer.getInstance().playNumber(mLastResult)

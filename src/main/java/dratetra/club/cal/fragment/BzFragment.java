@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.dn.monster.calculator.BasicCalFragment;
 
 import app.relation.CalcSoundPlayer;
+import dratetra.club.cal.util.CacheUtil;
 
 /**
  * 标准计算器页：主程序的普通计算器。本版本的页面宿主不加载按键声音，所以由页面自己加载
@@ -21,6 +22,12 @@ public class BzFragment extends BasicCalFragment {
         if (CalcSoundPlayer.getInstance().handler == null) {
             CalcSoundPlayer.getInstance().loadSounds(requireContext(), new Handler(Looper.getMainLooper()));
         }
+    }
+
+    // 声音跟随本版本自己的设置
+    @Override
+    protected boolean soundOn() {
+        return CacheUtil.getInt("cal_sound_open") == 1;
     }
 
     // 当前结果（不带"="）

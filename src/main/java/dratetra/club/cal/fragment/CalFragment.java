@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.dn.monster.calculator.ScienceCalFragment;
 
 import app.relation.CalcSoundPlayer;
+import dratetra.club.cal.util.CacheUtil;
 
 /**
  * 科学计算器页：主程序的科学计算器。本版本的页面宿主不加载按键声音，所以由页面自己加载
@@ -21,6 +22,12 @@ public class CalFragment extends ScienceCalFragment {
         if (CalcSoundPlayer.getInstance().handler == null) {
             CalcSoundPlayer.getInstance().loadSounds(requireContext(), new Handler(Looper.getMainLooper()));
         }
+    }
+
+    // 声音跟随本版本自己的设置
+    @Override
+    protected boolean soundOn() {
+        return CacheUtil.getInt("cal_sound_open") == 1;
     }
 
     // 布局不随屏幕方向改变

@@ -5,6 +5,7 @@ import static com.dn.monster.calculator.CalcPages.press;
 import static com.dn.monster.calculator.CalcPages.row;
 import static com.dn.monster.calculator.CalcPages.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 import app.relation.CalcSoundPlayer;
 import app.relation.PrefsStore;
+import dratetra.club.cal.util.CacheUtil;
 import testing.Ui;
 
 // TextAutoSizer measures the result text: it needs real text bounds.
@@ -119,6 +121,14 @@ public class CalculatorPagesTest {
 
     @Test
     public void keysClickAndTheResultIsReadOutWithSoundOn() {
+        // with the main toggle off, the other version's own sound flag leaves the main pages silent
+        CacheUtil.putInt("cal_sound_open", 1);
+        View silent = host(new BasicCalFragment());
+        ShadowSoundPool quiet = shadowOf(CalcSoundPlayer.getInstance().soundPool);
+        quiet.notifyResourceLoaded(R.raw.five, true);
+        press(silent, R.id.five);
+        assertFalse(quiet.wasResourcePlayed(R.raw.five));
+
         PrefsStore.writeBoolean("cal_sound_open", true);
         View page = host(new ScienceCalFragment());
         ShadowSoundPool pool = shadowOf(CalcSoundPlayer.getInstance().soundPool);

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.hj.taxandloan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import app.relation.CalcSoundPlayer;
 import app.relation.PrefsStore;
+import dratetra.club.cal.fragment.BzFragment;
 import dratetra.club.cal.util.CacheUtil;
 import testing.Ui;
 
@@ -41,5 +46,19 @@ public class LogoActivityTest {
         logo = Ui.start(LogoActivity.class);
         assertEquals(MainActivity.class.getName(), Ui.nextStarted(logo).getComponent().getClassName());
         assertTrue(logo.isFinishing());
+    }
+
+    @Test
+    public void afterConsentThisVersionsPagesSoundByItsOwnSetting() {
+        CalcSoundPlayer.instance = null;
+        Activity logo = Ui.start(LogoActivity.class);
+        Ui.tap(Ui.dialog(), R.id.confirm_button);
+        MainActivity home = Ui.start(MainActivity.class, Ui.nextStarted(logo));
+        View page = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BzFragment).findFirst().get().requireView();
+        ShadowSoundPool pool = shadowOf(CalcSoundPlayer.getInstance().soundPool);
+        pool.notifyResourceLoaded(R.raw.five, true);
+        Ui.tap(page.findViewById(R.id.five));
+        assertTrue(pool.wasResourcePlayed(R.raw.five));
     }
 }
