@@ -25,7 +25,8 @@ import testing.Ui;
 
 /**
  * Starts the app under Robolectric as its launcher would and prints what is on the screen.
- * Not a test (surefire skips it): mvn test -Dtest=Launch [-Dtap="text to tap"]...
+ * Not a test (surefire skips it): mvn test -Dtest=Launch [-Dstart=CLASS] [-Dtap="text to tap"]...
+ * -Dstart starts that activity of the manifest instead of the launcher.
  * Each -Dtap value (several separated by "|": a text, a content description or an id name) is
  * tapped in turn, then the screen is printed again.
  */
@@ -35,8 +36,10 @@ import testing.Ui;
 public class Launch {
     @Test
     public void launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String screen = System.getProperty("start", "");
+        Intent intent = screen.isEmpty() ? RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                : new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
         Activity activity = start(intent);
         print(activity);
         String taps = System.getProperty("tap", "");
