@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.dn.framework.base.BaseActivity;
 import com.dn.monster.databinding.ActivityTaxCalBinding;
-import com.dratetra.fractionCal.activity.tax.TaxYearMoneyResultDetailsActivity;
+import com.dratetra.fractionCal.activity.tax.TexCalActivity;
 import com.hj.taxandloan.R;
 
 import app.dialog.MonthPickerDialog;
@@ -99,42 +99,6 @@ public final class TaxCalActivity extends BaseActivity {
             ViewExtensions.instance.showToast("请输入您的税前奖金");
             return;
         }
-        showBonusDetails(bonus);
-    }
-
-    /** 年终奖单独计税：税率按全年奖金定档，速算扣除数按月度税率表 */
-    private void showBonusDetails(double bonus) {
-        double rate;
-        double quickDeduction;
-        if (bonus <= 36000) {
-            rate = 0.03;
-            quickDeduction = 0;
-        } else if (bonus <= 144000) {
-            rate = 0.1;
-            quickDeduction = 210;
-        } else if (bonus <= 300000) {
-            rate = 0.2;
-            quickDeduction = 1410;
-        } else if (bonus <= 420000) {
-            rate = 0.25;
-            quickDeduction = 2660;
-        } else if (bonus <= 660000) {
-            rate = 0.3;
-            quickDeduction = 4410;
-        } else if (bonus <= 960000) {
-            rate = 0.35;
-            quickDeduction = 7160;
-        } else {
-            rate = 0.45;
-            quickDeduction = 15160;
-        }
-        double tax = bonus * rate - quickDeduction;
-        Intent intent = new Intent(this, TaxYearMoneyResultDetailsActivity.class);
-        intent.putExtra("rate", String.format("%.1f", rate * 100));
-        intent.putExtra("pre_money", String.format("%.2f", bonus));
-        intent.putExtra("tax", String.format("%.2f", tax));
-        intent.putExtra("money", String.format("%.2f", bonus - tax));
-        intent.putExtra("quick_deduction", String.format("%.2f", quickDeduction));
-        startActivity(intent);
+        startActivity(TexCalActivity.yearlyDetails(this, bonus));
     }
 }

@@ -1,5 +1,6 @@
 package com.dratetra.fractionCal.activity.tax;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,8 +136,12 @@ public class TexCalActivity extends BaseActivity {
     }
 
 
-    // Year-end bonus: the bracket follows the whole bonus, the quick deduction is the monthly one.
     public final void showYearlyDetails(double income) {
+        startActivity(yearlyDetails(this, income));
+    }
+
+    // Year-end bonus: the bracket follows the whole bonus, the quick deduction is the monthly one.
+    public static Intent yearlyDetails(Context context, double income) {
         double taxRate, quickDeduction;
         if (income <= 36000.0) {
             taxRate = 0.03;
@@ -163,7 +168,7 @@ public class TexCalActivity extends BaseActivity {
 
         final double tax = income * taxRate - quickDeduction;
         final double realIncome = income - tax;
-        final Intent intent = new Intent(this, TaxYearMoneyResultDetailsActivity.class);
+        final Intent intent = new Intent(context, TaxYearMoneyResultDetailsActivity.class);
         // All values go to the result screen as preformatted strings. The rate is sent as a
         // percentage with one decimal, for example "10.0".
         String deFormat = String.format("%.1f", Arrays.copyOf(new Object[]{taxRate * 100}, 1));
@@ -176,7 +181,7 @@ public class TexCalActivity extends BaseActivity {
         intent.putExtra("money", deFormat);
         deFormat = String.format("%.2f", Arrays.copyOf(new Object[]{quickDeduction}, 1));
         intent.putExtra("quick_deduction", deFormat);
-        startActivity(intent);
+        return intent;
     }
 
     /**
