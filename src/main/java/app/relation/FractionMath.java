@@ -21,7 +21,7 @@ public final class FractionMath {
         BigDecimal b = num2.abs();
         // Euclid on absolute values, e.g. gcd(12, 18): 12,18 to 18,12 to 12,6 to 6,0 gives 6. If
         // both inputs are zero it returns 0.
-        while (!b.equals(new BigDecimal(0))) {
+        while (b.compareTo(new BigDecimal(0)) != 0) {
             // 辗转相除
             BigDecimal remainder = a.remainder(b);
             a = b;

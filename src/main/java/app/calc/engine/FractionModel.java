@@ -280,15 +280,15 @@ public final class FractionModel {
     }
 
     /**
-     * The order matters. improperToMixed() skips negative numerators, normalizeSign() then deals
-     * with them, and reduce() finishes with lowest terms and folded sign flags.
+     * The order matters. improperToMixed() skips negative numerators, so normalizeSign() moves
+     * their sign into the flag first, and reduce() finishes with lowest terms and folded sign flags.
      */
     public void simplify() {
         if (!hasNumerator() && !hasDenominator()) {
             return;
         }
-        improperToMixed();
         normalizeSign();
+        improperToMixed();
         reduce();
     }
 
@@ -319,12 +319,9 @@ public final class FractionModel {
 
         BigDecimal dividendNumerator = this.numerator;
         Intrinsics.checkNotNull(dividendNumerator);
-        // The quotient goes through intValue(), so it is exact only while numerator and
-        // denominator are integral and fit in an int.
-        int numeratorValue = dividendNumerator.intValue();
         BigDecimal divisorDenominator = this.denominator;
         Intrinsics.checkNotNull(divisorDenominator);
-        BigDecimal quotient = new BigDecimal(numeratorValue / divisorDenominator.intValue());
+        BigDecimal quotient = dividendNumerator.divideToIntegralValue(divisorDenominator);
         BigDecimal currentWhole = this.whole;
         Intrinsics.checkNotNull(currentWhole);
         BigDecimal newWhole = quotient.add(currentWhole);

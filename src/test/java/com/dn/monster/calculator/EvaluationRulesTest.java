@@ -81,6 +81,11 @@ public class EvaluationRulesTest {
         press(page, R.id.numClear, R.id.son1, R.id.parent3, R.id.sub, R.id.son1, R.id.parent2, R.id.equal);
         assertEquals("1/3-1/2=-1/6", row(page));
         assertEquals("-0.16666666666666666667", text(page, R.id.resultDecimal));
+        // a whole part past the int range stays exact
+        press(page, R.id.numClear, R.id.num3, R.id.num0, R.id.num0, R.id.num0, R.id.num0, R.id.num0,
+                R.id.num0, R.id.num0, R.id.num0, R.id.num0, R.id.son1, R.id.parent2, R.id.mul, R.id.num1,
+                R.id.equal);
+        assertEquals("3000000000 1/2×1=3000000000 1/2", row(page));
 
         press(page, R.id.numClear, R.id.num1, R.id.add, R.id.num2, R.id.mul, R.id.num3, R.id.equal);
         assertEquals("1+2×3=7", row(page));
