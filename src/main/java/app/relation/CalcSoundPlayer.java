@@ -199,11 +199,11 @@ public class CalcSoundPlayer {
      * @param number 输入的数字(可能是个小数)
      */
     public void playNumber(String number) {
-        //不允许10亿以上的数字
-        if (Double.valueOf(number) > 1000000000 || number.indexOf("E")>-1) {
+        if (TextUtils.isEmpty(number)) {
             return;
         }
-        if (TextUtils.isEmpty(number)) {
+        //不允许10亿以上的数字
+        if (Math.abs(Double.valueOf(number)) > 1000000000 || number.indexOf("E")>-1) {
             return;
         }
         if (Double.valueOf(number) == 0) {

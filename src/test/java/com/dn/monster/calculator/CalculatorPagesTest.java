@@ -138,5 +138,10 @@ public class CalculatorPagesTest {
         press(page, R.id.add, R.id.two, R.id.equal);
         assertTrue(pool.wasResourcePlayed(R.raw.add));
         assertTrue(pool.wasResourcePlayed(R.raw.seven));
+        // a negative result past the reading limit is left unread, as a positive one is
+        press(page, R.id.c, R.id.one, R.id.sub, R.id.one, R.id.zero, R.id.zero, R.id.zero, R.id.zero,
+                R.id.zero, R.id.zero, R.id.zero, R.id.zero, R.id.zero, R.id.zero, R.id.zero, R.id.equal);
+        assertEquals("=-99999999999", text(page, R.id.result_view));
+        assertFalse(pool.wasResourcePlayed(R.raw.minus_sign));
     }
 }
