@@ -20,11 +20,10 @@ public class RegexExtractor {
      */
     public String[] extractEnclosed(String str, String pre, String post) {
         // Returns the contents between each pair, without the brackets; only "()" and "<>" are
-        // handled, anything else gives null. The match uses ==, so the brackets must be the same
-        // String object as the literals.
+        // handled, anything else gives null.
         String[] results;
         List<String> resultList = new ArrayList<>();
-        if (pre == "(" && post == ")") {
+        if ("(".equals(pre) && ")".equals(post)) {
             Pattern p = Pattern.compile("(\\([^\\)]*\\))");
             Matcher m = p.matcher(str);
             while (m.find()) {
@@ -37,7 +36,7 @@ public class RegexExtractor {
                 results[i] = resultList.get(i);
             }
             return results;
-        } else if (pre == "<" && post == ">") {
+        } else if ("<".equals(pre) && ">".equals(post)) {
             Pattern p = Pattern.compile("(\\<[^\\>]*\\>)");
             Matcher m = p.matcher(str);
             while (m.find()) {
@@ -60,9 +59,9 @@ public class RegexExtractor {
      */
     public String substringBetween(String full, String front, String back) {
         String resultValue = "";
-        // Uses the first occurrence of each marker; if back comes before front or either is
-        // missing, substring throws.
-        resultValue = full.substring(full.indexOf(front) + front.length(), full.indexOf(back));
+        // Uses the first front marker and the first back marker after it; if either is missing,
+        // substring throws.
+        resultValue = full.substring(full.indexOf(front) + front.length(), full.indexOf(back, full.indexOf(front) + front.length()));
         return resultValue;
     }
 }

@@ -35,8 +35,9 @@ public class TextAutoSizer {
                 mTextPaint.setTextSize(size);
                 mTextPaint.getTextBounds(text, 0, text.length(), rect);
             }
-        } else if (rect.width() < singleLineWidth) {
-            // Grows while it fits, backing off one step once it overflows.
+        } else if (rect.width() > 0 && rect.width() < singleLineWidth) {
+            // Grows while it fits, backing off one step once it overflows. Text with no width
+            // (empty or blank) keeps its size.
             while (rect.width() < singleLineWidth) {
                 size = size + 1.0f;
                 mTextPaint.setTextSize(size);

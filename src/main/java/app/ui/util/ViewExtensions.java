@@ -15,20 +15,25 @@ public final class ViewExtensions {
     public static final ViewExtensions instance;
 
     /**
-     * The view's own hit rect is in its parent's coordinates, so the TouchDelegate set on the view
-     * itself gets a rectangle in the wrong frame unless the view sits at its parent's origin.
+     * The view's own hit rect is in its parent's coordinates, so the TouchDelegate goes on the
+     * parent, which holds one delegate: a later call for a sibling replaces it.
      */
     public final void expandHitArea(final View $this$bigClick, final int expandSize) {
         Intrinsics.checkNotNullParameter($this$bigClick, "$this$bigClick");
-        Rect hitRect = new Rect();
-        // Read the hit rect after layout; before it the rect is empty and the area starts at zero
-        // size.
-        $this$bigClick.getHitRect(hitRect);
-        hitRect.top = hitRect.top - expandSize;
-        hitRect.bottom = hitRect.bottom + expandSize;
-        hitRect.left = hitRect.left - expandSize;
-        hitRect.right = hitRect.right + expandSize;
-        $this$bigClick.setTouchDelegate(new TouchDelegate(hitRect, $this$bigClick));
+        final View parent = (View) $this$bigClick.getParent();
+        // Posted so the hit rect is read after layout; before it the rect is empty.
+        parent.post(new Runnable() {
+            @Override
+            public void run() {
+                Rect hitRect = new Rect();
+                $this$bigClick.getHitRect(hitRect);
+                hitRect.top = hitRect.top - expandSize;
+                hitRect.bottom = hitRect.bottom + expandSize;
+                hitRect.left = hitRect.left - expandSize;
+                hitRect.right = hitRect.right + expandSize;
+                parent.setTouchDelegate(new TouchDelegate(hitRect, $this$bigClick));
+            }
+        });
     }
 
     /** mask 第 1 位置位时扩展大小默认取 5dp */
