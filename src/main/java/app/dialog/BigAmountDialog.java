@@ -51,8 +51,8 @@ public final class BigAmountDialog extends BaseDialog {
         // setAmount must be called before this runs, including before onCreate.
         Intrinsics.checkNotNull(this.amount);
         StringBuffer stringBuffer = new StringBuffer();
-        int signum = this.amount.signum();
-        // Zero, in any scale, returns 零圆整.
+        int signum = this.amount.setScale(this.decimalPlaces, 4).signum();
+        // An amount that rounds to zero fen, in any scale, returns 零圆整.
         if (signum == 0) {
             return this.zeroText + "整";
         }

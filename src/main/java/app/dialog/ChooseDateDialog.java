@@ -95,8 +95,8 @@ public final class ChooseDateDialog extends BaseDialog {
                 // Both formats are stored on every change, so switching modes later needs no
                 // re-read.
                 ChooseDateDialog.this.setSelectedDate(calendarData.a());
-                ChooseDateDialog.this.setGregorianDate(formatter.format(a2, true));
-                ChooseDateDialog.this.setLunarDate(formatter.format(a2, false));
+                ChooseDateDialog.this.setGregorianDate(formatter.format(a2, false));
+                ChooseDateDialog.this.setLunarDate(formatter.format(a2, true));
                 ChooseDateDialog.this.setDateChanged(true);
             }
         });
@@ -197,7 +197,7 @@ public final class ChooseDateDialog extends BaseDialog {
             public final void doConfirm() {
                 // Unchanged dates produce no event, and the dialog still closes.
                 if (ChooseDateDialog.this.isDateChanged()) {
-                    EventBus.getDefault().post(new DatePickEvent(ChooseDateDialog.this.isLunarMode() ? ChooseDateDialog.this.getGregorianDate() : ChooseDateDialog.this.getLunarDate(), ChooseDateDialog.this.getSelectedDate(), ChooseDateDialog.this.isLunarMode()));
+                    EventBus.getDefault().post(new DatePickEvent(ChooseDateDialog.this.isLunarMode() ? ChooseDateDialog.this.getLunarDate() : ChooseDateDialog.this.getGregorianDate(), ChooseDateDialog.this.getSelectedDate(), ChooseDateDialog.this.isLunarMode()));
                 }
                 ChooseDateDialog.this.dismiss();
             }

@@ -153,7 +153,7 @@ public class BaseDialog extends Dialog {
 
         @StyleRes
         public final int themeStyleId(Context context) {
-            // FullWidthTheme is returned when there is no context or no theme to read.
+            // FullWidthTheme is returned when there is no context, no theme or no dialogTheme in it.
             int theme = R.style.FullWidthTheme;
             if (context == null) {
                 return theme;
@@ -164,7 +164,8 @@ public class BaseDialog extends Dialog {
                 Intrinsics.checkNotNullExpressionValue(array, "theme.obtainStyledAttrib\u2026le, R.styleable.AppTheme)");
                 if (array != null) {
                     /** 替换这个窗口主题 */
-                    theme = array.getResourceId(R.styleable.AppTheme_dialogTheme, 0);
+                    theme = array.getResourceId(R.styleable.AppTheme_dialogTheme, theme);
+                    array.recycle();
                 }
             }
             return theme;
