@@ -33,14 +33,14 @@ public final class AdManager {
 
     /**
      * Builds a muted full-screen video slot and starts loading it; the ad is shown as soon as it
-     * loads. The ttId argument is not read.
+     * loads. ttId is the ad slot's code id.
      */
     public void loadFullScreenAd(Activity activity, String ttId, AdCallback adListener) {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         TTAdNative ttAdNative = ttAdManager.createAdNative(activity);
         // Volume 0 and muted together keep the mediated ad silent.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("your_ad_code_id")
+                .setCodeId(ttId)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setExpressViewAcceptedSize(500, 500)
                 .setOrientation(1)

@@ -455,6 +455,8 @@ object RelativeCalHelper {
             }
         } catch (e: Exception) {
             println("exception = ${e.cause}  ${e.message}")
+        } finally {
+            bufferedReader?.close()
         }
     }
 

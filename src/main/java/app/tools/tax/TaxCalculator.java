@@ -236,7 +236,7 @@ public final class TaxCalculator {
 
     /**
      * Saves the top-left width × height part of the bitmap as a PNG named by the current time.
-     * Returns the path, or "" if any step throws; the stream is not closed on failure.
+     * Returns the path, or "" if any step throws.
      */
     public final String saveBitmap(Context context, Bitmap bitmap, int width, int height) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -244,11 +244,9 @@ public final class TaxCalculator {
         String filename = getPictureDir(context) + String.valueOf(System.currentTimeMillis()) + ".png";
         Bitmap temp = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         File file = new File(filename);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             temp.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             return file.getPath();
         } catch (Exception e) {
             return "";

@@ -50,13 +50,13 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
     public static Activity currentActivity;
 
     /**
-     * Returns the resumed activity, or else the oldest created one, or null if none is tracked.
+     * Returns the resumed activity, or else the newest created one, or null if none is tracked.
      */
     public static final Activity getTopActivity() {
         if (currentActivity == null) {
             List<Activity> list = activities;
             if (list.size() > 0) {
-                return list.get(0);
+                return list.get(list.size() - 1);
             }
         }
 
