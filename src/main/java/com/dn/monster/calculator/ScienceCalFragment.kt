@@ -24,7 +24,9 @@ import com.hj.taxandloan.R
 import com.dn.monster.view.CalKxButton
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.StringTokenizer
 
 open class ScienceCalFragment : BaseFragment() {
@@ -344,7 +346,7 @@ open class ScienceCalFragment : BaseFragment() {
                         return
                     }
                     // Backspace removes a whole function name plus its "(" in one step. It removes
-                    // 4 characters for sin( and similar, 3 for ln( or for a comma-grouped digit,
+                    // 4 characters for sin( and similar, 3 for ln(, 2 for a comma-grouped digit,
                     // and otherwise 1.
                     if (classifyTail(inputText) == 3)   //以sin(、cos(、tan(、cot(、log(结尾
                     {
@@ -369,7 +371,7 @@ open class ScienceCalFragment : BaseFragment() {
                     {
                         if (inputText.length > 3) {
                             val inputField = findViewById<TextViewStyle>(R.id.input)
-                            inputField.text = inputText.substring(0, inputText.length - 3)
+                            inputField.text = inputText.substring(0, inputText.length - if (inputText[inputText.length - 2] == ',') 2 else 3)
                         } else if (inputText.length == 3) {
                             val inputField = findViewById<TextViewStyle>(R.id.input)
                             inputField.text = "0"
@@ -1030,7 +1032,7 @@ open class ScienceCalFragment : BaseFragment() {
 
         // 将结果转换成合适的格式
         fun roundResult(n: Double) =
-            DecimalFormat("0.#############")
+            DecimalFormat("0.#############", DecimalFormatSymbols(Locale.ROOT))
                 .format(n)
                 .toDouble()
 
@@ -1272,7 +1274,6 @@ open class ScienceCalFragment : BaseFragment() {
                                         results[resultsIndex - 1] =
                                                 Math.pow(results[resultsIndex - 1], 0.5)
                                         resultsIndex++
-                                        break
                                     } else if (results[resultsIndex - 2] == 0.0) {
                                         showError(2, str_old)
                                         return
@@ -1286,7 +1287,6 @@ open class ScienceCalFragment : BaseFragment() {
                                             Math.abs(results[resultsIndex - 1]),
                                             1.0 / results[resultsIndex - 2]
                                         )
-                                        break
                                     } else {
                                         results[resultsIndex - 2] = Math.pow(
                                             results[resultsIndex - 1],
@@ -1529,7 +1529,6 @@ open class ScienceCalFragment : BaseFragment() {
                                 Math.abs(results[resultsIndex - 1]),
                                 1.0 / results[resultsIndex - 2]
                             )
-                            break
                         } else {
                             results[resultsIndex - 2] = Math.pow(
                                 results[resultsIndex - 1],

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 // TextAutoSizer measures the result text: it needs real text bounds.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,40 @@ public class EvaluationRulesTest {
                 R.id.drg, R.id.equal);
         assertEquals("arcsin(0.5)", text(page, R.id.input));
         assertEquals("=0.5235987755983", text(page, R.id.result_view));
+    }
+
+    @Test
+    public void scientificRootOfANegativeKeepsTheRestAndBackspaceDropsOneGroupedDigit() {
+        View page = host(new ScienceCalFragment());
+        press(page, R.id.c, R.id.one, R.id.add, R.id.three, R.id.sqrt, R.id.left, R.id.sub, R.id.eight,
+                R.id.right, R.id.equal);
+        assertEquals("=-1", text(page, R.id.result_view));
+        press(page, R.id.c, R.id.three, R.id.sqrt, R.id.left, R.id.sub, R.id.eight, R.id.right, R.id.add,
+                R.id.one, R.id.equal);
+        assertEquals("=-1", text(page, R.id.result_view));
+        // a root with no index is the square root
+        press(page, R.id.c, R.id.sqrt, R.id.nine, R.id.add, R.id.one, R.id.equal);
+        assertEquals("=4", text(page, R.id.result_view));
+
+        press(page, R.id.c, R.id.one, R.id.two, R.id.three, R.id.four);
+        assertEquals("123,4", text(page, R.id.input));
+        press(page, R.id.bksp);
+        assertEquals("123", text(page, R.id.input));
+        press(page, R.id.five, R.id.equal);
+        assertEquals("=1235", text(page, R.id.result_view));
+    }
+
+    @Test
+    public void scientificResultUnderADecimalCommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            View page = host(new ScienceCalFragment());
+            press(page, R.id.one, R.id.divide, R.id.four, R.id.equal);
+            assertEquals("=0.25", text(page, R.id.result_view));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
