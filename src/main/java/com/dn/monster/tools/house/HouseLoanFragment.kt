@@ -145,7 +145,7 @@ class HouseLoanFragment : Fragment() {
         // and 2 the two combination amounts, 3 and 4 the two rates, 5 years. Reordering those adds
         // changes which field each index reads here.
         val s = inputViews[5].text.toString()
-        // An empty year field counts as 0 years, so the month count is 0.
+        // An empty year field counts as 0 years, so the month count is 0 and is refused below.
         val year = (if (TextUtils.isEmpty(s)) "0" else s).toInt()
         //转换为月
         val month = year * 12
@@ -191,9 +191,9 @@ class HouseLoanFragment : Fragment() {
         val s9 = inputViews[0].text.toString()
         val t5 = if (TextUtils.isEmpty(s9)) 0 else s9
         var t6 = t5.toString().toDouble()
-        // The calculation runs only when at least one amount field is non-zero. Rates and years
-        // are not checked here.
-        if (t2 == 0.0 && t4 == 0.0 && t6 == 0.0) {
+        // The calculation runs only when at least one amount field is non-zero and the loan has
+        // at least one month. Rates are not checked here.
+        if (t2 == 0.0 && t4 == 0.0 && t6 == 0.0 || month == 0) {
             Toast.makeText(requireContext(), "数据输入错误", Toast.LENGTH_SHORT).show()
             return@calculate
         }
@@ -243,7 +243,8 @@ class HouseLoanFragment : Fragment() {
                 fundMonthlyRate = 0.0
                 principal = totalLoanAmount
                 totalAmount = totalLoanAmount.toString()
-                monthlyPayment = (((commercialMonthlyRate * totalLoanAmount) * Math.pow(
+                // At a rate of 0 the payment is the principal spread evenly over the months.
+                monthlyPayment = if (commercialMonthlyRate == 0.0) totalLoanAmount / totalMonths else (((commercialMonthlyRate * totalLoanAmount) * Math.pow(
                     commercialMonthlyRate + 1.0,
                     totalMonths.toDouble()
                 )) / (Math.pow(
@@ -253,14 +254,14 @@ class HouseLoanFragment : Fragment() {
             } else {
                 commercialMonthlyRate = commercialRate / 1200
                 fundMonthlyRate = fundRate / 1200
-                commercialMonthlyPayment = ((((commercialAmount * commercialMonthlyRate) * Math.pow(
+                commercialMonthlyPayment = if (commercialMonthlyRate == 0.0) commercialAmount / totalMonths else ((((commercialAmount * commercialMonthlyRate) * Math.pow(
                     1.0 + commercialMonthlyRate,
                     totalMonths.toDouble()
                 )) / (Math.pow(
                     1.0 + commercialMonthlyRate,
                     totalMonths.toDouble()
                 ) - 1.0)))
-                fundMonthlyPayment = (((fundAmount * fundMonthlyRate) * Math.pow(
+                fundMonthlyPayment = if (fundMonthlyRate == 0.0) fundAmount / totalMonths else (((fundAmount * fundMonthlyRate) * Math.pow(
                     1.0 + fundMonthlyRate,
                     totalMonths.toDouble()
                 )) / (Math.pow(
@@ -371,9 +372,10 @@ class HouseLoanFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The cache is cleared here because the cached views belong to the destroyed view
-        // hierarchy. A recreated view must be looked up again.
+        // The cache and the input fields are cleared here because they belong to the destroyed
+        // view hierarchy. A recreated view must be looked up again.
         viewCache?.clear()
+        inputViews.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

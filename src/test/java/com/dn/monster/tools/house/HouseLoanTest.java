@@ -1,6 +1,7 @@
 package com.dn.monster.tools.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,11 +9,16 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.hj.taxandloan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.loan.model.RepaymentRow;
 import testing.Ui;
@@ -68,5 +74,24 @@ public class HouseLoanTest {
         Ui.tap(Ui.dialog(), R.id.cancel);
         Ui.tap(Ui.withText(activity.findViewById(R.id.headLaySelect), "等额本息"));
         assertEquals("每月还款(元) 4925.19 0.00 773066.82", calculate(activity));
+    }
+
+    @Test
+    public void emptyYearsAreRefusedAndARebuiltFormReadsItsOwnFields() {
+        Activity activity = Ui.start(HouseLoanActivity.class);
+        Ui.type(activity, R.id.total_loan_money, "1000000");
+        Ui.tap(activity, R.id.clean_years);
+        Ui.tap(activity, R.id.calculate);
+        assertEquals("数据输入错误", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.dialog());
+
+        // the form's view is torn down and built again, as on a return from the back stack
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment form = fragments.findFragmentById(R.id.house_loan_fragment);
+        fragments.beginTransaction().detach(form).commitNow();
+        fragments.beginTransaction().attach(form).commitNow();
+        Ui.idle();
+        Ui.type(activity, R.id.years, "30");
+        assertEquals("首月还款(元) 6861.11 11.34 737041.67", calculate(activity));
     }
 }
