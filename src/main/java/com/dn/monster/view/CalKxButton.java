@@ -75,8 +75,9 @@ public final class CalKxButton extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.calxk);
         text = a.getString(3);
         textColorRes = a.getResourceId(1, 0);
-        // the result is not stored, so iconResId keeps its default of 0
+        iconResId = a.getResourceId(2, 0);
         a.getResourceId(0, 0);
+        a.recycle();
         initViews();
     }
 
@@ -88,6 +89,7 @@ public final class CalKxButton extends RelativeLayout {
                     LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT,TRUE);
 
+            iconView.setImageResource(iconResId);
             iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             this.addView(iconView, params);

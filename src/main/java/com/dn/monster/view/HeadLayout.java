@@ -135,7 +135,7 @@ public final class HeadLayout extends FrameLayout {
         LinearLayout layTitle = (LinearLayout) findView(R.id.layTitle);
         // The strip may be empty when titles is empty. The instanceof check below then tolerates a
         // missing first child.
-        View firstChild = ViewGroupKt.get(layTitle, 0);
+        View firstChild = layTitle.getChildAt(0);
         TextView firstTitle;
         if (firstChild instanceof TextView) {
             firstTitle = (TextView)firstChild;
