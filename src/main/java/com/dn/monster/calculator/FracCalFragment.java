@@ -643,8 +643,8 @@ public class FracCalFragment extends BaseFragment implements View.OnClickListene
             if (ww.intValue() != 0) {
                 // The division keeps 20 places with half-up rounding and trailing zeros are
                 // stripped, so 1/3 shows 0.33333333333333333333 and 1/4 shows 0.25.
-                String result = new BigDecimal(wholeValue.doubleValue()).add(new BigDecimal(numeratorValue.doubleValue()).divide(new
-                        BigDecimal(denominatorValue.doubleValue()), 20, BigDecimal.ROUND_HALF_UP)).
+                String result = wholeValue.add(numeratorValue.divide(
+                        denominatorValue, 20, BigDecimal.ROUND_HALF_UP)).
                         stripTrailingZeros().
                         toPlainString();
                 binding.resultDecimal.setText(symbol + result);

@@ -32,6 +32,9 @@ public final class PrivacyDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView permissionContentView;
 
+  @NonNull
+  public final TextView titleView;
+
   public PrivacyDialogLayoutBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton,
       @NonNull TextView confirmButton, @NonNull TextView messageView,
       @NonNull TextView permissionContentView, @NonNull TextView titleView) {
@@ -40,6 +43,7 @@ public final class PrivacyDialogLayoutBinding implements ViewBinding {
     this.confirmButton = confirmButton;
     this.messageView = messageView;
     this.permissionContentView = permissionContentView;
+    this.titleView = titleView;
   }
 
   @Override
