@@ -507,8 +507,8 @@ open class ScienceCalFragment : BaseFragment() {
                     processedInput = Regex("!").replace(processedInput, "!") //阶乘
                     processedInput = Regex(",").replace(processedInput, "") //逗号
                     resultFresh = true
-                    // memoryText has every '-' rewritten as "-1×". Only processedInput is
-                    // evaluated; memoryText is passed as the Evaluator's other argument.
+                    // memoryText has every '-' rewritten as "-1×". It is the text the Evaluator
+                    // computes (its second argument); processedInput, the first, is not read.
                     memoryText = Regex("-").replace(processedInput, "-1×")  //将减号替换为-1×
                     Evaluator(
                         findViewById<LinearLayout>(R.id.layRemark),
