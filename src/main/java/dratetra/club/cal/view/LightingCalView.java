@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.hj.taxandloan.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import dratetra.club.cal.activity.LightingCalResultActivity;
 import dratetra.club.cal.activity.tools.LocationActivity;
@@ -130,8 +131,8 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
 
         Location lastKnownLocation = getLastKnownLocation();
         if (lastKnownLocation != null) {
-            longitudeInput.setText(String.format("%.2f", lastKnownLocation.getLongitude()));
-            latitudeInput.setText(String.format("%.2f", lastKnownLocation.getLatitude()));
+            longitudeInput.setText(String.format(Locale.US, "%.2f", lastKnownLocation.getLongitude()));
+            latitudeInput.setText(String.format(Locale.US, "%.2f", lastKnownLocation.getLatitude()));
         }
 
         locationButton = view.findViewById(R.id.kk);
@@ -159,7 +160,12 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
         calcButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                calculateAndOpenResult();
+                // A field holding only "." or "-" is not a number either.
+                try {
+                    calculateAndOpenResult();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请验证数据的完整性", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.ListView;
 
 import com.hj.taxandloan.R;
@@ -16,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import dratetra.club.cal.activity.LightingCalResultActivity;
 import testing.Ui;
@@ -79,6 +86,37 @@ public class LightingToolTest {
         Shadows.shadowOf(lighting).receiveResult(request.intent, 12, Shadows.shadowOf(location).getResultIntent());
         assertEquals("120.16", Ui.text(lighting, R.id.kn));
         assertEquals("30.27", Ui.text(lighting, R.id.jt));
+    }
+
+    @Test
+    public void lastFixFillsALatitudeThatCalculatesInACommaLocaleAndALonePointIsRefused() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(40);
+            fix.setLongitude(116.4);
+            Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+            Activity activity = Ui.start(LightingActivity.class);
+            assertEquals("40.00", Ui.text(activity, R.id.jt));
+            Ui.type(activity, R.id.mm, "6");
+            Ui.type(activity, R.id.ml, "3");
+            Ui.type(activity, R.id.qr, "16");
+            Ui.type(activity, R.id.qq, "3");
+            Ui.type(activity, R.id.c1, "60");
+            Ui.tap(activity, R.id.cl);
+            assertFalse(Ui.nextStarted(activity).getBooleanExtra("isSunshine", true));
+
+            Ui.type(activity, R.id.c1, ".");
+            Ui.tap(activity, R.id.cl);
+            assertEquals("请验证数据的完整性", ShadowToast.getTextOfLatestToast());
+            assertNull(Ui.nextStarted(activity));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static Activity startedFor(Activity caller, Intent intent) {
