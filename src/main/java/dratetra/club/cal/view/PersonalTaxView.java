@@ -324,52 +324,57 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
                 break;
 
             case R.id.cl:
-                if (salaryLayout.getVisibility() == View.VISIBLE) {//月工资数据处理
-                    double percent = 0;
-                    if (!TextUtils.isEmpty(pensionInput.getText().toString())) {//养老保险
-                        percent += Double.valueOf(pensionInput.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(medicalInput.getText().toString())) {//医疗保险
-                        percent += Double.valueOf(medicalInput.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(unemploymentInput.getText().toString())) {//失业保险
-                        percent += Double.valueOf(unemploymentInput.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(housingFundInput.getText().toString())) {//住房公积金
-                        percent += Double.valueOf(housingFundInput.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(annuityInput.getText().toString())) {//年金计划
-                        percent += Double.valueOf(annuityInput.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(otherInsuranceInput.getText().toString())) {//其他保险项
-                        percent += Double.valueOf(otherInsuranceInput.getText().toString());
-                    }
+                // A field holding only "." is not a number either.
+                try {
+                    if (salaryLayout.getVisibility() == View.VISIBLE) {//月工资数据处理
+                        double percent = 0;
+                        if (!TextUtils.isEmpty(pensionInput.getText().toString())) {//养老保险
+                            percent += Double.valueOf(pensionInput.getText().toString());
+                        }
+                        if (!TextUtils.isEmpty(medicalInput.getText().toString())) {//医疗保险
+                            percent += Double.valueOf(medicalInput.getText().toString());
+                        }
+                        if (!TextUtils.isEmpty(unemploymentInput.getText().toString())) {//失业保险
+                            percent += Double.valueOf(unemploymentInput.getText().toString());
+                        }
+                        if (!TextUtils.isEmpty(housingFundInput.getText().toString())) {//住房公积金
+                            percent += Double.valueOf(housingFundInput.getText().toString());
+                        }
+                        if (!TextUtils.isEmpty(annuityInput.getText().toString())) {//年金计划
+                            percent += Double.valueOf(annuityInput.getText().toString());
+                        }
+                        if (!TextUtils.isEmpty(otherInsuranceInput.getText().toString())) {//其他保险项
+                            percent += Double.valueOf(otherInsuranceInput.getText().toString());
+                        }
 
-                    // The six fields are percentages of income; a total above 80 is refused before
-                    // any tax is worked out.
-                    if (percent > 80) {
-                        Toast.makeText(context, "请确认输入的五险一金数值是否正确", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
+                        // The six fields are percentages of income; a total above 80 is refused before
+                        // any tax is worked out.
+                        if (percent > 80) {
+                            Toast.makeText(context, "请确认输入的五险一金数值是否正确", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
-                    if (!TextUtils.isEmpty(preTaxIncomeInput.getText().toString())) //税前收入
-                    {
-                        double baseInput = Double.valueOf(preTaxIncomeInput.getText().toString());
-                        // Twelve zero extras give twelve identical monthly incomes; the table
-                        // length follows this array.
-                        double[] concealMoneys = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-                        // The insurance amount is income times the summed percent, for example
-                        // 10000 at 22.5 gives 2250.
-                        showMonthlyTaxTable(baseInput, concealMoneys, Double.valueOf(insuranceBase), baseInput * percent / 100);
-                    } else {
-                        Toast.makeText(context, "请输入您的税前收入", Toast.LENGTH_SHORT).show();
+                        if (!TextUtils.isEmpty(preTaxIncomeInput.getText().toString())) //税前收入
+                        {
+                            double baseInput = Double.valueOf(preTaxIncomeInput.getText().toString());
+                            // Twelve zero extras give twelve identical monthly incomes; the table
+                            // length follows this array.
+                            double[] concealMoneys = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                            // The insurance amount is income times the summed percent, for example
+                            // 10000 at 22.5 gives 2250.
+                            showMonthlyTaxTable(baseInput, concealMoneys, Double.valueOf(insuranceBase), baseInput * percent / 100);
+                        } else {
+                            Toast.makeText(context, "请输入您的税前收入", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (bonusLayout.getVisibility() == View.VISIBLE) {//月奖金数据处理
+                        if (!TextUtils.isEmpty(bonusInput.getText().toString())) {
+                            openBonusTaxDetail(Double.valueOf(bonusInput.getText().toString()));
+                        } else {
+                            Toast.makeText(context, "请输入您的税前奖金", Toast.LENGTH_SHORT).show();
+                        }
                     }
-                } else if (bonusLayout.getVisibility() == View.VISIBLE) {//月奖金数据处理
-                    if (!TextUtils.isEmpty(bonusInput.getText().toString())) {
-                        openBonusTaxDetail(Double.valueOf(bonusInput.getText().toString()));
-                    } else {
-                        Toast.makeText(context, "请输入您的税前奖金", Toast.LENGTH_SHORT).show();
-                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请确认输入的数值是否正确", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

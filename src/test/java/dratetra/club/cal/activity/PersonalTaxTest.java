@@ -1,6 +1,7 @@
 package dratetra.club.cal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,6 +83,25 @@ public class PersonalTaxTest {
         Ui.type(activity, R.id.t8, "");
         Ui.tap(activity, R.id.cl);
         assertEquals("请输入您的税前奖金", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLonePointIsRefusedInEachTab() {
+        Activity activity = Ui.start(PersonalTaxActivity.class);
+        Ui.type(activity, R.id.hx, "10000");
+        Ui.type(activity, R.id.i9, ".");
+        Ui.tap(activity, R.id.cl);
+        assertEquals("请确认输入的数值是否正确", ShadowToast.getTextOfLatestToast());
+        Ui.type(activity, R.id.i9, "8");
+        Ui.type(activity, R.id.hx, ".");
+        Ui.tap(activity, R.id.cl);
+        assertEquals("请确认输入的数值是否正确", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(activity, R.id.t5);
+        Ui.type(activity, R.id.t8, ".");
+        Ui.tap(activity, R.id.cl);
+        assertEquals("请确认输入的数值是否正确", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.nextStarted(activity));
     }
 
     @Test
