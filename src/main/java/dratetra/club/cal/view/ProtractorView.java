@@ -62,10 +62,10 @@ public class ProtractorView extends View {
         float y = event.getY();
 
         //直线一方程的字母系数
-        float xs_one = pivotX1 / width - height / (width * 2);
+        float xs_one = (pivotX1 - height / 2) / width;
         float xg_one = 1f, cons_one = height / 2;
         //直线二方程的字母系数
-        float xs_two = pivotX2 / width - height / (width * 2);
+        float xs_two = (pivotX2 - height / 2) / width;
         float xg_two = 1f, cons_two = height / 2;
 
         float fa_one = Math.abs(x * xs_one - y * xg_one + cons_one) / (float) Math.sqrt(xs_one * xs_one + xg_one * xg_one);

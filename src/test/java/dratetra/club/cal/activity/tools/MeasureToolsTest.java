@@ -86,4 +86,18 @@ public class MeasureToolsTest {
         drag(protractor, 200, protractor.getHeight() - 10, middle);
         assertEquals(Arrays.asList("45.0°"), drawnTexts(protractor));
     }
+
+    @Test
+    public void protractorDragsTheLineUnderTheFingerAtAnySize() {
+        Activity activity = Ui.start(ProtractorActivity.class);
+        View protractor = activity.findViewById(R.id.ns);
+        protractor.getLayoutParams().width = 400;
+        protractor.getLayoutParams().height = 600;
+        protractor.requestLayout();
+        Ui.idle();
+        // line two runs from (0, 300) to (400, 150); (200, 225) lies on it
+        assertEquals(Arrays.asList("20.6°"), drawnTexts(protractor));
+        drag(protractor, 200, 225, 100);
+        assertEquals(Arrays.asList("45.0°"), drawnTexts(protractor));
+    }
 }
