@@ -33,6 +33,13 @@ public class CalEditText extends EditText {
         return str1;
     }
 
+    /**
+     * Removes the count characters just before index end.
+     */
+    private String removeEnd(String str, int end, int count) {
+        return str.substring(0, end - count) + str.substring(end);
+    }
+
     private void initWatcher() {
         getTextSize();
         addTextChangedListener(new TextWatcher() {
@@ -41,9 +48,10 @@ public class CalEditText extends EditText {
 
             }
 
-            // Trims an over-long edit by removing the character at the edit start and putting the
-            // caret back there. The setText calls re-enter this listener, so each pass removes at
-            // most one character until the text fits.
+            // Trims an over-long edit by removing its last characters, as many as the text is
+            // over, and putting the caret after what is kept; a single typed character is removed
+            // with the caret back at the edit start. The trimmed text fits, so the setText calls
+            // re-enter this listener without trimming again.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
@@ -69,8 +77,8 @@ public class CalEditText extends EditText {
                     String str1 = str.substring(0, point);
                     //整数位
                     if (str1.length() > integerMaxBit) {
-                        setText(removeCharAt(str, start));
-                        setSelection(start);
+                        setText(removeEnd(str, start + count, str1.length() - integerMaxBit));
+                        setSelection(start + count - (str1.length() - integerMaxBit));
                         return;
                     }
                     //小数点在最后
@@ -83,14 +91,14 @@ public class CalEditText extends EditText {
                     // decimalMaxBit defaults to 0, so unless a caller sets it, any digit typed
                     // after the point is removed.
                     if (str1.length() > decimalMaxBit) {
-                        setText(removeCharAt(str, start));
-                        setSelection(start);
+                        setText(removeEnd(str, start + count, str1.length() - decimalMaxBit));
+                        setSelection(start + count - (str1.length() - decimalMaxBit));
                         return;
                     }
                 } else {
                     if (str.length() > integerMaxBit) {
-                        setText(removeCharAt(str, start));
-                        setSelection(start);
+                        setText(removeEnd(str, start + count, str.length() - integerMaxBit));
+                        setSelection(start + count - (str.length() - integerMaxBit));
                         return;
                     }
                 }
