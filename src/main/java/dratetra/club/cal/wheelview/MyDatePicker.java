@@ -100,7 +100,9 @@ public class MyDatePicker extends LinearLayout {
         @Override
         public void onChanged(WheelView wheel, int oldValue, int newValue) {
             // Year wheel index 0 is 1900, so index 124 gives 2024; the adapter spans 1900 to 2055.
-            calendar.set(Calendar.YEAR, newValue + 1900);
+            // add keeps the month and pins the day to its last, so 29 February 2024 becomes 28
+            // February 2023.
+            calendar.add(Calendar.YEAR, newValue + 1900 - calendar.get(Calendar.YEAR));
             if (onChangeListener != null) {
                 // The listener is notified before the wheels are re-synced and the day range is
                 // rebuilt.
@@ -120,8 +122,9 @@ public class MyDatePicker extends LinearLayout {
         @Override
         public void onChanged(WheelView wheel, int oldValue, int newValue) {
             // Calendar.MONTH is zero-based like the wheel index, so index 0 maps straight to
-            // January.
-            calendar.set(Calendar.MONTH, newValue + 1 - 1);
+            // January. add keeps the year and pins the day to the month's last, so 31 March
+            // becomes 30 April.
+            calendar.add(Calendar.MONTH, newValue - calendar.get(Calendar.MONTH));
             if (onChangeListener != null) {
                 onChangeListener.onDateChanged(getYear(), getMonth(),
                         getDay(), getDayOfWeek());
