@@ -233,6 +233,27 @@ public class DatePickerView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach stopped the timer's thread; a new one settles whatever a fling or settle left.
+        if (this.timer == null) {
+            this.timer = new Timer();
+            this.startSettling();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.timer.cancel();
+        this.timer = null;
+        this.settleTask = null;
+        this.fastScrollTask = null;
+        this.fastHandler.removeCallbacksAndMessages(null);
+        this.settleHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 在没有准备妥当之前，不作画。
@@ -304,7 +325,7 @@ public class DatePickerView extends View {
                 } else if (this.moveOffset < this.minTextSize * -1.6F / 2) {
                     //移动距离小于负的一个item的二分之一,则表示中间item变成了下一个item,这个wheel需要进行一整套的循环实现
                     //非wheel的话,就直接该中间item的position即可
-                    if (selectedIndex == items.size() - 1) {
+                    if (!isLoop && selectedIndex == items.size() - 1) {
                         lastTouchY = event.getY();
                         this.invalidate();
                         return true;
@@ -450,9 +471,16 @@ public class DatePickerView extends View {
             } else {
                 DatePickerView.this.moveOffset = DatePickerView.this.moveOffset + (float) (DatePickerView.this.scrollDirection * DatePickerView.this.fastScrollTimes);
                 if (DatePickerView.this.moveOffset > DatePickerView.this.minTextSize * 1.6F / 2) {
+                    // Outside loop mode the index moves instead, and stops at either end.
+                    if (!DatePickerView.this.isLoop && DatePickerView.this.selectedIndex > 0) {
+                        DatePickerView.this.selectedIndex--;
+                    }
                     DatePickerView.this.rotateRight();
                     DatePickerView.this.moveOffset -= DatePickerView.this.minTextSize * 1.6F;
                 } else if (DatePickerView.this.moveOffset < DatePickerView.this.minTextSize * -1.6F / 2) {
+                    if (!DatePickerView.this.isLoop && DatePickerView.this.selectedIndex < DatePickerView.this.items.size() - 1) {
+                        DatePickerView.this.selectedIndex++;
+                    }
                     DatePickerView.this.rotateLeft();
                     DatePickerView.this.moveOffset += DatePickerView.this.minTextSize * 1.6F;
                 }
