@@ -202,6 +202,7 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         setUpTypeButtons();
 
         ScrollView scrollView = findViewById(R.id.oy);
+        scrollView.setOnTouchListener(this);
 
         calcButton = findViewById(R.id.cl);
         calcButton.setOnClickListener(new OnClickListener() {
@@ -326,14 +327,14 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate1 / 1200;
             // For 100000 at 4.9 over 12 months: r = 0.0040833 and pow(1 + r, 12) ≈ 1.0501, which
-            // gives a payment of about 8556.
-            amountTime_1 = amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            // gives a payment of about 8556. A rate of 0 just spreads the amount over the terms.
+            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
             totalReturn = terms * amountTime_1;
             totalInterest = totalReturn - amount;
         } else if (mode == 1) { // 公积金
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate2 / 1200;
-            amountTime_1 = amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
             totalReturn = terms * amountTime_1;
             totalInterest = totalReturn - amount;
         } else { // 组合贷款
@@ -341,8 +342,8 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
             double rate_1 = rate1 / 1200;
             double rate_2 = rate2 / 1200;
 
-            tempFirst = principal * rate_1 * Math.pow(1 + rate_1, terms) / (Math.pow(1 + rate_1, terms) - 1);
-            tempSecond = interest * rate_2 * Math.pow(1 + rate_2, terms) / (Math.pow(1 + rate_2, terms) - 1);
+            tempFirst = rate_1 == 0 ? principal / terms : principal * rate_1 * Math.pow(1 + rate_1, terms) / (Math.pow(1 + rate_1, terms) - 1);
+            tempSecond = rate_2 == 0 ? interest / terms : interest * rate_2 * Math.pow(1 + rate_2, terms) / (Math.pow(1 + rate_2, terms) - 1);
             amountTime_1 = tempFirst + tempSecond;
 
             totalReturn = amountTime_1 * terms;

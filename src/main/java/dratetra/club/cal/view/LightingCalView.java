@@ -122,6 +122,7 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
         View view = LayoutInflater.from(context).inflate(R.layout.by, this);
 
         ScrollView scrollView = view.findViewById(R.id.oy);
+        scrollView.setOnTouchListener(this);
 
         longitudeInput = view.findViewById(R.id.kn);
         latitudeInput = view.findViewById(R.id.jt);

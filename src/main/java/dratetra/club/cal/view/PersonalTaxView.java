@@ -205,6 +205,7 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
         // view.findViewById find the same children.
         View view = LayoutInflater.from(context).inflate(R.layout.cg, this);
         ScrollView scrollView = findViewById(R.id.oy);
+        scrollView.setOnTouchListener(this);
 
         salaryLayout = findViewById(R.id.l3);
         bonusLayout = findViewById(R.id.t6);
