@@ -33,6 +33,7 @@ public class CalFloatButton extends FrameLayout {
         textColorResId = array.getResourceId(1, 0);
         // The value read at index 0 is discarded.
         array.getResourceId(0, 0);
+        array.recycle();
         buildViews();
     }
 

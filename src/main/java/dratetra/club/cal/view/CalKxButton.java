@@ -30,6 +30,7 @@ public class CalKxButton extends RelativeLayout {
         imageResId = array.getResourceId(2, 0);
         textColorResId = array.getResourceId(1, 0);
         array.getResourceId(0, 0);
+        array.recycle();
         buildViews();
     }
 
