@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hj.taxandloan.R;
 
@@ -139,7 +140,7 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
 
     private void calculateLoan() {
         // Field 6 is the term in years and is converted to months. An empty field becomes 0.
-        // Non-numeric text throws NumberFormatException, because there is no catch.
+        // Non-numeric text throws NumberFormatException, which the calculate button catches.
         String termString = TextUtils.isEmpty(inputFields.get(6).getText().toString()) ? "0" : inputFields.get(6).getText().toString();
         int termMonth = Integer.valueOf(termString) * 12;
         String rate_1_String = inputFields.get(3).getText().toString(),
@@ -208,7 +209,12 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         calcButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                calculateLoan();
+                // A field holding only "." is not a number either.
+                try {
+                    calculateLoan();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请确认输入的数值是否正确", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

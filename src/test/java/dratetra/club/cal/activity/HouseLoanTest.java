@@ -1,6 +1,7 @@
 package dratetra.club.cal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import com.hj.taxandloan.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import dratetra.club.cal.bean.RepaymentRow;
 import testing.Ui;
@@ -47,6 +49,15 @@ public class HouseLoanTest {
         Ui.tap(activity, R.id.e1);
         Ui.type(activity, R.id.rx, "");
         assertEquals("每月还款(元) 0.00 0.00 0.00", calculate(activity));
+    }
+
+    @Test
+    public void aLonePointIsRefused() {
+        Activity activity = Ui.start(HouseLoanActivity.class);
+        Ui.type(activity, R.id.rx, ".");
+        Ui.tap(activity, R.id.cl);
+        assertEquals("请确认输入的数值是否正确", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.dialog());
     }
 
     private static String row(ListAdapter adapter, int index) {
