@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hj.taxandloan.R;
 
@@ -139,7 +140,7 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
 
     private void calculateLoan() {
         // Field 6 is the term in years and is converted to months. An empty field becomes 0.
-        // Non-numeric text throws NumberFormatException, because there is no catch.
+        // Non-numeric text throws NumberFormatException, which the calculate button catches.
         String termString = TextUtils.isEmpty(inputFields.get(6).getText().toString()) ? "0" : inputFields.get(6).getText().toString();
         int termMonth = Integer.valueOf(termString) * 12;
         String rate_1_String = inputFields.get(3).getText().toString(),
@@ -202,12 +203,18 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         setUpTypeButtons();
 
         ScrollView scrollView = findViewById(R.id.oy);
+        scrollView.setOnTouchListener(this);
 
         calcButton = findViewById(R.id.cl);
         calcButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                calculateLoan();
+                // A field holding only "." is not a number either.
+                try {
+                    calculateLoan();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请确认输入的数值是否正确", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -326,14 +333,14 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate1 / 1200;
             // For 100000 at 4.9 over 12 months: r = 0.0040833 and pow(1 + r, 12) ≈ 1.0501, which
-            // gives a payment of about 8556.
-            amountTime_1 = amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            // gives a payment of about 8556. A rate of 0 just spreads the amount over the terms.
+            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
             totalReturn = terms * amountTime_1;
             totalInterest = totalReturn - amount;
         } else if (mode == 1) { // 公积金
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate2 / 1200;
-            amountTime_1 = amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
             totalReturn = terms * amountTime_1;
             totalInterest = totalReturn - amount;
         } else { // 组合贷款
@@ -341,8 +348,8 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
             double rate_1 = rate1 / 1200;
             double rate_2 = rate2 / 1200;
 
-            tempFirst = principal * rate_1 * Math.pow(1 + rate_1, terms) / (Math.pow(1 + rate_1, terms) - 1);
-            tempSecond = interest * rate_2 * Math.pow(1 + rate_2, terms) / (Math.pow(1 + rate_2, terms) - 1);
+            tempFirst = rate_1 == 0 ? principal / terms : principal * rate_1 * Math.pow(1 + rate_1, terms) / (Math.pow(1 + rate_1, terms) - 1);
+            tempSecond = rate_2 == 0 ? interest / terms : interest * rate_2 * Math.pow(1 + rate_2, terms) / (Math.pow(1 + rate_2, terms) - 1);
             amountTime_1 = tempFirst + tempSecond;
 
             totalReturn = amountTime_1 * terms;
