@@ -76,8 +76,9 @@ public final class HeadLayout extends FrameLayout {
             mont.setOnClickListener(view -> onTitleClick(this, index, mont, view));
         }
         final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
-        // An empty list leaves no child at index 0.
-        final View firstChild = ViewGroupKt.get(layTitle, 0);
+        // An empty list leaves no child at index 0, so getChildAt gives null and nothing is
+        // highlighted.
+        final View firstChild = layTitle.getChildAt(0);
         final TextView firstTitle;
         if(firstChild instanceof TextView) {
             firstTitle = (TextView)firstChild;

@@ -2,6 +2,7 @@ package com.dratetra.fractionCal.activity.tax;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
@@ -44,9 +45,9 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_1.isChecked()) {
             earmarkedCount++;
             EditText value_1 = (EditText) findViewById(R.id.value_1);
-            // Integer.valueOf throws NumberFormatException on empty or non-numeric text; finish
-            // catches it and leaves without a result.
-            Integer amount = Integer.valueOf(value_1.getText().toString());
+            // An empty amount counts as 0, as the field's hint shows. Text too long for an int
+            // makes Integer.valueOf throw; finish catches it and leaves without a result.
+            Integer amount = TextUtils.isEmpty(value_1.getText()) ? 0 : Integer.valueOf(value_1.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_1.getText().toString())");
             // Sum is a plain int; for example ticking rows 1 and 3 with 1000 and 2000 gives count
             // 2 and value 3000. Very large entries can overflow silently.
@@ -56,7 +57,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_2.isChecked()) {
             earmarkedCount++;
             EditText value_2 = (EditText) findViewById(R.id.value_2);
-            Integer amount = Integer.valueOf(value_2.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_2.getText()) ? 0 : Integer.valueOf(value_2.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_2.getText().toString())");
             earmarkedValue += amount.intValue();
         }
@@ -64,7 +65,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_3.isChecked()) {
             earmarkedCount++;
             EditText value_3 = (EditText) findViewById(R.id.value_3);
-            Integer amount = Integer.valueOf(value_3.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_3.getText()) ? 0 : Integer.valueOf(value_3.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_3.getText().toString())");
             earmarkedValue += amount.intValue();
         }
@@ -72,7 +73,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_4.isChecked()) {
             earmarkedCount++;
             EditText value_4 = (EditText) findViewById(R.id.value_4);
-            Integer amount = Integer.valueOf(value_4.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_4.getText()) ? 0 : Integer.valueOf(value_4.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_4.getText().toString())");
             earmarkedValue += amount.intValue();
         }
@@ -80,7 +81,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_5.isChecked()) {
             earmarkedCount++;
             EditText value_5 = (EditText) findViewById(R.id.value_5);
-            Integer amount = Integer.valueOf(value_5.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_5.getText()) ? 0 : Integer.valueOf(value_5.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_5.getText().toString())");
             earmarkedValue += amount.intValue();
         }
@@ -88,7 +89,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_6.isChecked()) {
             earmarkedCount++;
             EditText value_6 = (EditText) findViewById(R.id.value_6);
-            Integer amount = Integer.valueOf(value_6.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_6.getText()) ? 0 : Integer.valueOf(value_6.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_6.getText().toString())");
             earmarkedValue += amount.intValue();
         }
@@ -96,7 +97,7 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         if (check_7.isChecked()) {
             earmarkedCount++;
             EditText value_7 = (EditText) findViewById(R.id.value_7);
-            Integer amount = Integer.valueOf(value_7.getText().toString());
+            Integer amount = TextUtils.isEmpty(value_7.getText()) ? 0 : Integer.valueOf(value_7.getText().toString());
             Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_7.getText().toString())");
             earmarkedValue += amount.intValue();
         }

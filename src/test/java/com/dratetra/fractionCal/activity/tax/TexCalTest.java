@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import com.dratetra.fractionCal.view.HeadLayout;
 import com.hj.taxandloan.R;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import testing.Ui;
 
@@ -62,12 +65,25 @@ public class TexCalTest {
     }
 
     @Test
-    public void tickedRowWithoutAmountLeavesWithoutResult() {
+    public void tickedRowWithoutAmountCountsAsZero() {
         Activity special = Ui.start(TaxSpecialCheckActivity.class);
         Ui.tap(special, R.id.earmarked_2);
+        Ui.tap(special, R.id.earmarked_3);
+        Ui.type(special, R.id.value_3, "600");
         Ui.tap(special, R.id.btBack);
         assertTrue(special.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(special).getResultCode());
+        ShadowActivity done = Shadows.shadowOf(special);
+        assertEquals(258, done.getResultCode());
+        assertEquals(2, done.getResultIntent().getIntExtra("earmarked_count", 0));
+        assertEquals(600, done.getResultIntent().getIntExtra("earmarked_value", 0));
+    }
+
+    @Test
+    public void tabRowCanBeEmptied() {
+        Activity form = Ui.start(TexCalActivity.class);
+        HeadLayout tabs = form.findViewById(R.id.taxHeadLay);
+        tabs.populateTitles(Collections.emptyList());
+        assertEquals(0, ((ViewGroup) tabs.findViewById(R.id.layTitle)).getChildCount());
     }
 
     @Test
