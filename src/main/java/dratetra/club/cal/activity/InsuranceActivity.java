@@ -20,14 +20,12 @@ public class InsuranceActivity extends BaseActivity {
      */
     private void returnResult(){
 
-        // Float.valueOf throws on an empty or non-numeric field, so every box must hold a number
-        // before the screen can close.
-        float yang = Float.valueOf(input_yang.getText().toString());
-        float yil = Float.valueOf(input_yil.getText().toString());
-        float sy = Float.valueOf(input_sy.getText().toString());
-        float gs = Float.valueOf(input_gs.getText().toString());
-        float sy1 = Float.valueOf(input_sy1.getText().toString());
-        float gjj = Float.valueOf(input_gjj.getText().toString());
+        float yang = rate(input_yang);
+        float yil = rate(input_yil);
+        float sy = rate(input_sy);
+        float gs = rate(input_gs);
+        float sy1 = rate(input_sy1);
+        float gjj = rate(input_gjj);
         float total = yang + yil + sy + gs + sy1 + gjj;
 
         Intent intent = new Intent();
@@ -38,8 +36,19 @@ public class InsuranceActivity extends BaseActivity {
     }
 
     /**
-     * The back key also returns the sum instead of cancelling, so a caller always gets code 256
-     * when the parsing succeeds.
+     * An empty field, or one that is no number such as a lone ".", counts as 0, as the tax view
+     * skips an empty rate.
+     */
+    private float rate(EditText input) {
+        try {
+            return Float.valueOf(input.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The back key also returns the sum instead of cancelling, so a caller always gets code 256.
      */
     @Override
     public void onBackPressed() {

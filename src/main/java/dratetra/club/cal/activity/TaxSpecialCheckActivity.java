@@ -2,6 +2,7 @@ package dratetra.club.cal.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -41,7 +42,7 @@ public class TaxSpecialCheckActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.ac);
 
         // The back button submits instead of just finishing, so the caller gets result 0x102 with
-        // the totals; a ticked row with an empty amount closes without a result.
+        // the totals; an amount too long for an int closes without a result.
         FrameLayout backView = findViewById(R.id.ga);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,39 +83,39 @@ public class TaxSpecialCheckActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Each checked box adds 1 to the count and its field's integer to the value. Text in unchecked
-     * fields is ignored. For example, first at 1000 and third at 400 checked gives count 2 and
+     * Each checked box adds 1 to the count and its field's integer to the value; an empty field
+     * adds 0. Text in unchecked fields is ignored. For example, first at 1000 and third at 400 checked gives count 2 and
      * value 1400.
      */
     private void submitResult() {
         if (first.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(firstIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(firstIncome.getText()) ? 0 : Integer.valueOf(firstIncome.getText().toString());
         }
 
         if (second.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(secondIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(secondIncome.getText()) ? 0 : Integer.valueOf(secondIncome.getText().toString());
         }
 
         if (third.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(thirdIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(thirdIncome.getText()) ? 0 : Integer.valueOf(thirdIncome.getText().toString());
         }
 
         if (four.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(fourIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(fourIncome.getText()) ? 0 : Integer.valueOf(fourIncome.getText().toString());
         }
 
         if (five.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(fiveIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(fiveIncome.getText()) ? 0 : Integer.valueOf(fiveIncome.getText().toString());
         }
 
         if (six.isChecked()) {
             checkCount++;
-            checkValue += Integer.valueOf(sixIncome.getText().toString());
+            checkValue += TextUtils.isEmpty(sixIncome.getText()) ? 0 : Integer.valueOf(sixIncome.getText().toString());
         }
 
         Log.e("111111", "checkCount2=" + checkCount);

@@ -85,7 +85,7 @@ public class PersonalTaxTest {
     }
 
     @Test
-    public void tickedDeductionsAreSummedAndAnEmptyTickedAmountClosesQuietly() {
+    public void tickedDeductionsAreSummedAndAnEmptyTickedAmountCountsAsZero() {
         Activity check = Ui.start(TaxSpecialCheckActivity.class);
         Ui.tap(check, R.id.fm);
         Ui.tap(check, R.id.fo);
@@ -104,7 +104,10 @@ public class PersonalTaxTest {
         Ui.type(check, R.id.so, "");
         check.onBackPressed();
         assertTrue(check.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(check).getResultCode());
+        assertEquals(0x102, Shadows.shadowOf(check).getResultCode());
+        result = Shadows.shadowOf(check).getResultIntent();
+        assertEquals(2, result.getIntExtra("earmarked_count", 0));
+        assertEquals(1200, result.getIntExtra("earmarked_value", 0));
 
         Ui.tap(check, R.id.rg);
         Activity explanation = Ui.start(TaxSpecialActivity.class, Ui.nextStarted(check));
@@ -143,5 +146,13 @@ public class PersonalTaxTest {
         Ui.type(activity, R.id.i6, "0.2");
         activity.onBackPressed();
         assertEquals(22.7f, Shadows.shadowOf(activity).getResultIntent().getFloatExtra("insurance", 0), 0.001f);
+
+        // an emptied field, or a lone ".", counts as 0 and the screen still returns the sum
+        activity = Ui.start(InsuranceActivity.class);
+        Ui.type(activity, R.id.i3, "");
+        Ui.type(activity, R.id.i5, ".");
+        activity.onBackPressed();
+        assertEquals(256, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(14f, Shadows.shadowOf(activity).getResultIntent().getFloatExtra("insurance", 0), 0.001f);
     }
 }
