@@ -15,6 +15,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.hj.taxandloan.R
 import app.dialog.LoanResultDialog
+import app.ui.util.ViewExtensions
 import kotlin.math.pow
 
 /**
@@ -75,8 +76,9 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
                 // fraction. 4.9 becomes about 0.0040833.
                 val businessRateByMonth = businessRate / 1200
                 // Annuity formula P·r·(1+r)^n / ((1+r)^n − 1). For example, 100000 at 4.9% over 12
-                // months gives about 8557 per month and about 2684 in interest.
-                amount = (total * businessRateByMonth * (1 + businessRateByMonth).pow(month.toDouble()) / ((1 + businessRateByMonth).pow(
+                // months gives about 8557 per month and about 2684 in interest. At a zero rate it is
+                // 0/0, and the loan is simply split over the months.
+                amount = if (businessRateByMonth == 0.0) total / month else (total * businessRateByMonth * (1 + businessRateByMonth).pow(month.toDouble()) / ((1 + businessRateByMonth).pow(
                     month.toDouble()
                 ) - 1))
                 interest = amount * month - total
@@ -86,7 +88,7 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
             {
                 totalAmount = "$total"
                 val accumulationFundRateByMonth = accumulationFundRate / 1200
-                amount =
+                amount = if (accumulationFundRateByMonth == 0.0) total / month else
                     (total * accumulationFundRateByMonth * (1 + accumulationFundRateByMonth).pow(
                         month.toDouble()
                     ) / ((1 + accumulationFundRateByMonth).pow(month.toDouble()) - 1))
@@ -100,10 +102,10 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
                 totalAmount = "" + (businessLoan + accumulationFundLoan)
                 val businessRateByMonth = businessRate / 1200
                 val accumulationFundRateByMonth = accumulationFundRate / 1200
-                businessInstallment = (businessLoan * businessRateByMonth * (1 + businessRateByMonth).pow(month.toDouble()) / ((1 + businessRateByMonth).pow(
+                businessInstallment = if (businessRateByMonth == 0.0) businessLoan / month else (businessLoan * businessRateByMonth * (1 + businessRateByMonth).pow(month.toDouble()) / ((1 + businessRateByMonth).pow(
                     month.toDouble()
                 ) - 1))
-                accumulationFundInstallment =
+                accumulationFundInstallment = if (accumulationFundRateByMonth == 0.0) accumulationFundLoan / month else
                     (accumulationFundLoan * accumulationFundRateByMonth * (1 + accumulationFundRateByMonth).pow(
                         month.toDouble()
                     )
@@ -226,6 +228,11 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         val year = if (TextUtils.isEmpty(inputViews[6].text.toString())) "0" else inputViews[6].text.toString()
         // Whole years only; the term is counted in months.
         val month = year.toInt() * 12
+        // Every formula divides by the month count, so an empty term is asked for again.
+        if (month == 0) {
+            ViewExtensions.instance.showToast("请输入年限")
+            return
+        }
         val businessRate = inputViews[3].text.toString()
         val accumulationFundRate = inputViews[4].text.toString()
         var businessRate1 = businessRate
@@ -307,6 +314,7 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         // 绑定输入框
         bindInputViews()
         val scrollView = findViewById<ScrollView>(R.id.scroll_view)
+        scrollView.setOnTouchListener(this)
         calculateButton = findViewById(R.id.calculate)
         calculateButton?.setOnClickListener {
             calculate()

@@ -66,4 +66,16 @@ public class HouseLoanTest {
         assertEquals("1 6861.11 2777.78 4083.33 1730180.56", row(rows, 0));
         assertEquals("360 2789.12 2777.78 11.34 0.00", row(rows, 359));
     }
+
+    @Test
+    public void clearedRateSplitsTheLoanEvenly() {
+        Activity activity = Ui.start(HouseLoanActivity.class);
+        HouseLoanView form = new HouseLoanView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(form);
+        Ui.type(activity, R.id.total_loan_money, "1000000");
+        Ui.tap(activity, R.id.clean_interest_rate);
+        Ui.tap(Ui.withText(activity.findViewById(R.id.headLaySelect), "等额本息"));
+        Ui.tap(activity, R.id.calculate);
+        assertEquals("每月还款(元) 2777.78 0.00", payment(Ui.dialog()));
+    }
 }
