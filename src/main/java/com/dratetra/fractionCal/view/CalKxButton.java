@@ -36,10 +36,10 @@ public final class CalKxButton extends RelativeLayout {
         // was given.
         label = ta.getString(3);
         textColorRes = ta.getResourceId(1, 0);
-        // attribute 0 is read but its value is not kept
+        // index 2 is the optional icon; attribute 0 is read but its value is not kept
+        iconResId = ta.getResourceId(2, 0);
         ta.getResourceId(0, 0);
-        // iconResId is still 0 here, since no constructor step assigns it, so setupViews adds no
-        // icon on this path.
+        ta.recycle();
         setupViews();
 
     }
@@ -50,6 +50,7 @@ public final class CalKxButton extends RelativeLayout {
             RelativeLayout.LayoutParams iconParam = new RelativeLayout.LayoutParams(-2, -2);
             // Rule 13 is CENTER_IN_PARENT and -1 is TRUE; -2 in the layout params is WRAP_CONTENT.
             iconParam.addRule(13, -1);
+            iconView.setImageResource(iconResId);
             iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             addView(iconView, iconParam);
         }
