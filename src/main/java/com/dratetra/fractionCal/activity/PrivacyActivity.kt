@@ -28,7 +28,7 @@ class PrivacyActivity : BaseActivity() {
             // The buffer is sized from available() and filled by a single read() call. The whole
             // file is then decoded as UTF-8.
             val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
+            inputStream.use { it.read(buffer) }
             val policyText = String(buffer, Charset.forName("utf8"))
 
             // 在 UI 线程中展示隐私政策

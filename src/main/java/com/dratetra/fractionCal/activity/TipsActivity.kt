@@ -26,7 +26,7 @@ class TipsActivity : BaseActivity() {
             // The buffer is sized from available() and filled by one read(). The contents are
             // decoded as UTF-8.
             val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
+            inputStream.use { it.read(buffer) }
             val policyText = String(buffer, Charset.forName("utf8"))
 
             // 在 UI 线程中展示文本

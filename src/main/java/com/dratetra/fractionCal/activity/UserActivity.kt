@@ -28,7 +28,7 @@ class UserActivity : BaseActivity() {
             // The buffer is sized from available() and filled by a single read(). The whole file
             // is decoded as UTF-8.
             val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
+            inputStream.use { it.read(buffer) }
             val treatyText = String(buffer, Charset.forName("utf8"))
 
             // 在 UI 线程中展示用户协议
