@@ -160,11 +160,10 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // The first key press only shows a hint; another press within two seconds is passed on
-        if (CacheUtil.getInt("defaultLunch") == 1) {
+        // The first back press only shows a hint; another press within two seconds is passed on
+        if (CacheUtil.getInt("defaultLunch") == 1 && keyCode == KeyEvent.KEYCODE_BACK) {
 
-            // The flag is not checked against keyCode, so any key press, not only back, starts the
-            // two-second window.
+            // Other keys go straight on, so only back starts the two-second window.
             if (!backPressPending) {
 
                 backPressPending = true;

@@ -27,11 +27,10 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
 
-        try {
+        try (InputStream is = getAssets().open("privacy_policy_1.txt")) {
             // The whole asset is read into a buffer sized by available() and decoded as UTF-8. If
             // opening or reading fails, the trace is printed and the text view keeps its layout
             // content.
-            InputStream is = getAssets().open("privacy_policy_1.txt");
             int lenght = is.available();
             byte[] buffer = new byte[lenght];
             is.read(buffer);

@@ -25,10 +25,9 @@ public class UserActivity extends BaseActivity {
             }
         });
 
-        try {
+        try (InputStream is = getAssets().open("user_treaty_1.txt")) {
             // The agreement text is read whole into a buffer sized by available() and decoded as
             // UTF-8. On IOException the view keeps its layout text.
-            InputStream is = getAssets().open("user_treaty_1.txt");
             int lenght = is.available();
             byte[] buffer = new byte[lenght];
             is.read(buffer);

@@ -43,9 +43,8 @@ public class AreaCodeActivity extends BaseActivity implements View.OnClickListen
      * handle.
      */
     private void loadData() {
-        try {
-            InputStream inputStream = this.getAssets().open(AssetPathHelper.getAssetPath(this, "quhao"));
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = this.getAssets().open(AssetPathHelper.getAssetPath(this, "quhao"));
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             String line = "";
             while(null != (line = br.readLine())) {
                 String[] arr = line.split(",");
@@ -72,8 +71,7 @@ public class AreaCodeActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Matches keep the asset order. With no match, the list view is left as it was, unlike
-     * searchByAreaCode, which hides it.
+     * Matches keep the asset order. With no match, the list view is hidden, as in searchByAreaCode.
      */
     private void searchByCityName(String key) {
         List<String> codes2 = new ArrayList<>();
@@ -94,6 +92,7 @@ public class AreaCodeActivity extends BaseActivity implements View.OnClickListen
             adapter.notifyDataSetChanged();
         } else {
             resultText.setText("未查询到任何结果");
+            listView.setVisibility(View.GONE);
         }
     }
 

@@ -115,9 +115,8 @@ public class LocationActivity extends BaseActivity implements TextWatcher {
     }
 
     private void loadData() {
-        try {
-            InputStream inputStream = this.getAssets().open(AssetPathHelper.getAssetPath(this, "longitude_latitude"));
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = this.getAssets().open(AssetPathHelper.getAssetPath(this, "longitude_latitude"));
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             String line = "";
             while(null != (line = br.readLine())) {
                 lines.add(line);

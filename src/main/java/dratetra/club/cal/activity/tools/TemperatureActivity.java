@@ -438,16 +438,16 @@ public class TemperatureActivity extends BaseActivity implements View.OnFocusCha
     private void convertFromReaumur(double temperature, int decimals)
     {
         //   摄氏度=烈氏度*1.25
-        etSSD.setText(new BigDecimal(temperature * 1.25).setScale(decimals, BigDecimal.ROUND_HALF_UP).toString());
+        etSSD.setText(new BigDecimal(temperature * 1.25).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   华氏度=列氏度*2.25+32
-        etHSD.setText(new BigDecimal((temperature * 2.25 + 32)).setScale(decimals, BigDecimal.ROUND_HALF_UP).toString());
+        etHSD.setText(new BigDecimal((temperature * 2.25 + 32)).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   开氏度=列氏度*1.25+273.15
-        etE.setText(new BigDecimal(temperature * 1.25 + 273.15).setScale(decimals, BigDecimal.ROUND_HALF_UP).toString());
+        etE.setText(new BigDecimal(temperature * 1.25 + 273.15).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   兰氏度=列氏度*2.25+32+459.67
-        etLSD.setText(new BigDecimal(temperature * 2.25 + 32 + 459.67).setScale(decimals, BigDecimal.ROUND_HALF_UP).toString());
+        etLSD.setText(new BigDecimal(temperature * 2.25 + 32 + 459.67).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
     }
 
     /**
@@ -474,16 +474,16 @@ public class TemperatureActivity extends BaseActivity implements View.OnFocusCha
     private void convertFromKelvin(double temperature, int decimals)
     {
         //   摄氏度=开尔文度（K）-273.15
-        etSSD.setText(new BigDecimal(temperature - 273.15f).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
+        etSSD.setText(new BigDecimal(temperature - 273.15).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   华氏度=1.8x（开氏度-273.15）+32。
-        etHSD.setText(new BigDecimal(1.8 * temperature - 459.67f).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
+        etHSD.setText(new BigDecimal(1.8 * temperature - 459.67).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   兰氏度=开氏度*1.8
-        etLSD.setText(new BigDecimal(temperature * 1.8f).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
+        etLSD.setText(new BigDecimal(temperature * 1.8).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
 
         //   列氏度=(开氏度-273.15)*0.8
-        etLSD2.setText(new BigDecimal((temperature - 273.15f) * 0.8).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
+        etLSD2.setText(new BigDecimal((temperature - 273.15) * 0.8).setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
     }
 
     /**

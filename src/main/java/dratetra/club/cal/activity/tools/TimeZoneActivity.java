@@ -193,6 +193,7 @@ public class TimeZoneActivity extends BaseActivity implements View.OnClickListen
             adapter.notifyDataSetChanged();
         } else {
             resultHint.setText("未查询到任何结果");
+            resultList.setVisibility(View.GONE);
         }
     }
 

@@ -193,9 +193,8 @@ public class UpperActivity extends BaseActivity implements View.OnClickListener 
             inputView.setText("0");
             resultView.setText("0");
         }
-        // The text is parsed through double first, so long inputs can lose precision before the
-        // conversion.
-        BigDecimal src = BigDecimal.valueOf(Double.valueOf(inputView.getText().toString()));
+        // The text is parsed straight to BigDecimal, so long inputs keep every digit and the cents.
+        BigDecimal src = new BigDecimal(inputView.getText().toString());
         String result = toChineseUpper(src);
         resultView.setText(result);
     }
