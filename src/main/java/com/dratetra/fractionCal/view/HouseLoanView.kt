@@ -317,7 +317,12 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         scrollView.setOnTouchListener(this)
         calculateButton = findViewById(R.id.calculate)
         calculateButton?.setOnClickListener {
-            calculate()
+            // A field holding only "." is no number either.
+            try {
+                calculate()
+            } catch (e: NumberFormatException) {
+                ViewExtensions.instance.showToast("数据输入错误")
+            }
         }
         // 绑定贷款类型
         val headLay = findViewById<HeadLayout>(R.id.headLay)

@@ -64,7 +64,14 @@ class HouseLoanFragment : Fragment() {
      */
     private val setupViews = {
         collectInputViews()
-        binding.calculate.setOnClickListener { calculate() }
+        binding.calculate.setOnClickListener {
+            // A field holding only "." is no number either.
+            try {
+                calculate()
+            } catch (e: NumberFormatException) {
+                Toast.makeText(requireContext(), "数据输入错误", Toast.LENGTH_SHORT).show()
+            }
+        }
         binding.headLay.showTitles(listOf("商业", "公积金", "组合"))
         loanType = 0
         binding.headLay.setOnSelect { index: Int ->

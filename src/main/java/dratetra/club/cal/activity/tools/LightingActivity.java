@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.hj.taxandloan.R;
 
+import java.util.Locale;
+
 import dratetra.club.cal.activity.BaseActivity;
 import dratetra.club.cal.view.LightingCalView;
 
@@ -20,9 +22,8 @@ public class LightingActivity extends BaseActivity {
         if (requestCode == 11 && resultCode == 12) {
             double latitude = data.getDoubleExtra("latitude", 0d);
             double longitude = data.getDoubleExtra("longitude", 0d);
-            // String.format uses the default locale, so some locales write a comma as the decimal
-            // separator.
-            lightingView.fillCoordinates(String.format("%.2f", longitude), String.format("%.2f", latitude));
+            // Written with a point in every locale, so the form can read them back.
+            lightingView.fillCoordinates(String.format(Locale.US, "%.2f", longitude), String.format(Locale.US, "%.2f", latitude));
         }
     }
 

@@ -77,7 +77,7 @@ public class HouseLoanTest {
     }
 
     @Test
-    public void emptyYearsAreRefusedAndARebuiltFormReadsItsOwnFields() {
+    public void emptyYearsOrALonePointAreRefusedAndARebuiltFormReadsItsOwnFields() {
         Activity activity = Ui.start(HouseLoanActivity.class);
         Ui.type(activity, R.id.total_loan_money, "1000000");
         Ui.tap(activity, R.id.clean_years);
@@ -93,5 +93,9 @@ public class HouseLoanTest {
         Ui.idle();
         Ui.type(activity, R.id.years, "30");
         assertEquals("首月还款(元) 6861.11 11.34 737041.67", calculate(activity));
+        Ui.tap(Ui.dialog(), R.id.cancel);
+        Ui.type(activity, R.id.total_loan_money, ".");
+        Ui.tap(activity, R.id.calculate);
+        assertEquals("数据输入错误", ShadowToast.getTextOfLatestToast());
     }
 }

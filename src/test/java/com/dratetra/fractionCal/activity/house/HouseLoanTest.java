@@ -68,7 +68,7 @@ public class HouseLoanTest {
     }
 
     @Test
-    public void clearedRateSplitsTheLoanEvenly() {
+    public void clearedRateSplitsTheLoanEvenlyAndALonePointIsRefused() {
         Activity activity = Ui.start(HouseLoanActivity.class);
         HouseLoanView form = new HouseLoanView(activity, Robolectric.buildAttributeSet().build());
         activity.setContentView(form);
@@ -77,5 +77,9 @@ public class HouseLoanTest {
         Ui.tap(Ui.withText(activity.findViewById(R.id.headLaySelect), "等额本息"));
         Ui.tap(activity, R.id.calculate);
         assertEquals("每月还款(元) 2777.78 0.00", payment(Ui.dialog()));
+        Ui.tap(Ui.dialog(), R.id.cancel);
+        Ui.type(activity, R.id.total_loan_money, ".");
+        Ui.tap(activity, R.id.calculate);
+        assertEquals("数据输入错误", Ui.toast());
     }
 }

@@ -69,7 +69,17 @@ public class LightingToolTest {
     }
 
     @Test
-    public void tappedCityFillsTheCoordinates() {
+    public void tappedCityFillsTheCoordinatesWithAPointInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tapCity();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private static void tapCity() {
         Activity lighting = Ui.start(LightingActivity.class);
         Ui.tap(lighting, R.id.kk);
         ShadowActivity.IntentForResult request = Shadows.shadowOf(lighting).getNextStartedActivityForResult();
