@@ -29,13 +29,11 @@ class PrivacyActivity : BaseActivity() {
         AppExecutors.instance.execute(Runnable {
             val assetManager: AssetManager = assets
             try {
-                val bytes = assetManager.open("privacy_policy_3.txt").use { inputStream ->
-                    // The buffer is sized from available() and filled by a single read(), so the
-                    // text is assumed to arrive in one read.
-                    val bytes = ByteArray(inputStream.available())
-                    inputStream.read(bytes)
-                    bytes
-                }
+                val inputStream = assetManager.open("privacy_policy_3.txt")
+                // The buffer is sized from available() and filled by a single read(), so the text
+                // is assumed to arrive in one read.
+                val bytes = ByteArray(inputStream.available())
+                inputStream.use { it.read(bytes) }
                 // The asset is decoded as UTF-8, so the file has to be saved in that encoding.
                 val readText: String = String(bytes, Charset.forName("utf-8"))
                 Handler(Looper.getMainLooper()).post { findViewById<TextView>(R.id.tvText).text = readText }

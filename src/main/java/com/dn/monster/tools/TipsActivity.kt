@@ -33,13 +33,11 @@ class TipsActivity: BaseActivity() {
             try {
                 // A missing "file" extra throws a NullPointerException here; it is not caught
                 // because only IOException is handled.
-                val bytes = assetManager.open(filePath!!).use { inputStream ->
-                    // The buffer is sized from available() and filled by one read() call, so the
-                    // whole asset is assumed to be available at once.
-                    val bytes = ByteArray(inputStream.available())
-                    inputStream.read(bytes)
-                    bytes
-                }
+                val inputStream = assetManager.open(filePath!!)
+                // The buffer is sized from available() and filled by one read() call, so the whole
+                // asset is assumed to be available at once.
+                val bytes = ByteArray(inputStream.available())
+                inputStream.use { it.read(bytes) }
                 val readText: String = String(bytes, Charset.forName("utf-8"))
                 // Views may only be touched on the main thread, so the text is posted there from
                 // the worker.

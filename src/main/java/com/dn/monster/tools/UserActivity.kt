@@ -29,13 +29,11 @@ class UserActivity : BaseActivity() {
         AppExecutors.instance.execute(Runnable {
             val assetManager: AssetManager = assets
             try {
-                val bytes = assetManager.open("user_treaty_3.txt").use { inputStream ->
-                    // The buffer is sized from available() and filled by a single read(), so the
-                    // file is assumed to be read in one call.
-                    val bytes = ByteArray(inputStream.available())
-                    inputStream.read(bytes)
-                    bytes
-                }
+                val inputStream = assetManager.open("user_treaty_3.txt")
+                // The buffer is sized from available() and filled by a single read(), so the file
+                // is assumed to be read in one call.
+                val bytes = ByteArray(inputStream.available())
+                inputStream.use { it.read(bytes) }
                 val readText: String = String(bytes, Charset.forName("utf-8"))
                 Handler(Looper.getMainLooper()).post { findViewById<TextView>(R.id.tvText).text = readText }
             } catch (ex: IOException) {
