@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Loan calculator form with three modes: 0 uses only rate1 on amount, 1 uses only rate2 on amount,
- * 2 splits the loan into principal at rate1 and interest at rate2. Both repayment schemes are
+ * 2 splits the loan into commercialAmount at rate1 and fundAmount at rate2. Both repayment schemes are
  * computed on every calculation and handed to LoanResultDialog together with mode and
  * selectedType.
  */
@@ -43,9 +43,9 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
     private String lastAmountText;
     /**
      * Both lists are rebuilt with the same twelve-slot layout: monthly payment, monthly decrease,
-     * total interest, loan amount, total repayment, rate1, rate2, terms, principal, interest, part
-     * one, part two. The dialog reads slots by position, so the order of the add calls must not
-     * change.
+     * total interest, loan amount, total repayment, rate1, rate2, terms, commercial amount, fund
+     * amount, part one, part two. The dialog reads slots by position, so the order of the add
+     * calls must not change.
      */
     private ArrayList<String> installmentResults = new ArrayList<>(),
             principalResults = new ArrayList<>();
@@ -68,56 +68,56 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
      * 利息 = (还款期数 + 1) × 本金 × 月利率 ÷ 2
      * 总还款额 = 本金 + 利息
      */
-    private void fillEqualPrincipalResult(double amount, double principal, double interest, int terms, double rate1, double rate2) {
-        double firstTimeAmount = 0;
-        double secondTimeAmount = 0;
+    private void fillEqualPrincipalResult(double amount, double commercialAmount, double fundAmount, int terms, double rate1, double rate2) {
+        double commercialPayment = 0;
+        double fundPayment = 0;
         double everyTimeAmount;
         double everyTimeDecreaseAmount;
         double totalInterest;
         double totalReturn;
-        double rate3;
-        double tempFirst;
+        double monthlyRate;
+        double monthlyPrincipal;
         // With terms equal to 0, amount / terms gives Infinity or NaN rather than an exception, so
         // those values go straight into the result lists.
         if (mode == 0) {
             lastAmountText = String.valueOf(amount);
-            rate3 = rate1 / 1200;
-            tempFirst = amount / terms;
-            everyTimeAmount = amount * rate3 + tempFirst;
-            everyTimeDecreaseAmount = tempFirst * rate3;
-            totalInterest = (terms + 1) * amount * rate3 / 2;
+            monthlyRate = rate1 / 1200;
+            monthlyPrincipal = amount / terms;
+            everyTimeAmount = amount * monthlyRate + monthlyPrincipal;
+            everyTimeDecreaseAmount = monthlyPrincipal * monthlyRate;
+            totalInterest = (terms + 1) * amount * monthlyRate / 2;
             totalReturn = amount + totalInterest;
         } else if (mode == 1) {
             lastAmountText = String.valueOf(amount);
-            rate3 = rate2 / 1200;
-            tempFirst = amount / terms;
-            everyTimeAmount = amount * rate3 + tempFirst;
-            everyTimeDecreaseAmount = tempFirst * rate3;
-            totalInterest = (terms + 1) * amount * rate3 / 2;
+            monthlyRate = rate2 / 1200;
+            monthlyPrincipal = amount / terms;
+            everyTimeAmount = amount * monthlyRate + monthlyPrincipal;
+            everyTimeDecreaseAmount = monthlyPrincipal * monthlyRate;
+            totalInterest = (terms + 1) * amount * monthlyRate / 2;
             totalReturn = amount + totalInterest;
         } else {
-            // In mode 2 the displayed loan amount is principal + interest. The amount field is
+            // In mode 2 the displayed loan amount is commercialAmount + fundAmount. The amount field is
             // ignored here, even if it is filled in.
-            lastAmountText = String.valueOf(principal + interest);
+            lastAmountText = String.valueOf(commercialAmount + fundAmount);
 
-            double rate_1 = rate1 / 1200;
-            double rate_2 = rate2 / 1200;
+            double commercialMonthlyRate = rate1 / 1200;
+            double fundMonthlyRate = rate2 / 1200;
 
-            double tempFirst_1 = principal / terms;
-            double tempFirst_2 = interest / terms;
+            double commercialMonthlyPrincipal = commercialAmount / terms;
+            double fundMonthlyPrincipal = fundAmount / terms;
 
-            firstTimeAmount = principal * rate_1 + tempFirst_1;
-            secondTimeAmount = interest * rate_2 + tempFirst_2;
-            everyTimeAmount = firstTimeAmount + secondTimeAmount;
+            commercialPayment = commercialAmount * commercialMonthlyRate + commercialMonthlyPrincipal;
+            fundPayment = fundAmount * fundMonthlyRate + fundMonthlyPrincipal;
+            everyTimeAmount = commercialPayment + fundPayment;
 
-            double temp_1 = (terms + 1) * principal * rate_1 / 2;
-            double temp_2 = (terms + 1) * interest * rate_2 / 2;
+            double commercialInterest = (terms + 1) * commercialAmount * commercialMonthlyRate / 2;
+            double fundInterest = (terms + 1) * fundAmount * fundMonthlyRate / 2;
             // In mode 2 the monthly decrease is the sum of the decreases of the two parts, each
             // taken at its own rate.
-            everyTimeDecreaseAmount = tempFirst_2 * rate_2 + tempFirst_1 * rate_1;
+            everyTimeDecreaseAmount = fundMonthlyPrincipal * fundMonthlyRate + commercialMonthlyPrincipal * commercialMonthlyRate;
 
-            totalReturn = principal + temp_1 + (interest + temp_2);
-            totalInterest = temp_1 + temp_2;
+            totalReturn = commercialAmount + commercialInterest + (fundAmount + fundInterest);
+            totalInterest = commercialInterest + fundInterest;
         }
         // The list is cleared first so that repeated calculations never append past the twelve
         // slots.
@@ -132,10 +132,10 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         principalResults.add(String.valueOf(rate2));
         principalResults.add(String.valueOf(terms));
 
-        principalResults.add(String.valueOf(principal));
-        principalResults.add(String.valueOf(interest));
-        principalResults.add(String.valueOf(firstTimeAmount));
-        principalResults.add(String.valueOf(secondTimeAmount));
+        principalResults.add(String.valueOf(commercialAmount));
+        principalResults.add(String.valueOf(fundAmount));
+        principalResults.add(String.valueOf(commercialPayment));
+        principalResults.add(String.valueOf(fundPayment));
     }
 
     private void calculateLoan() {
@@ -156,19 +156,19 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         double rate1 = Double.valueOf(TextUtils.isEmpty(rate_1_String) ? "0" : rate_1_String);
         double rate2 = Double.valueOf(TextUtils.isEmpty(rate_2_String) ? "0" : rate_2_String);
 
-        String between2 = TextUtils.isEmpty(inputFields.get(2).getText().toString()) ? "0" : inputFields.get(2).getText().toString();
+        String fundAmountText = TextUtils.isEmpty(inputFields.get(2).getText().toString()) ? "0" : inputFields.get(2).getText().toString();
 
-        String between = TextUtils.isEmpty(inputFields.get(1).getText().toString()) ? "0" : inputFields.get(1).getText().toString();
+        String commercialAmountText = TextUtils.isEmpty(inputFields.get(1).getText().toString()) ? "0" : inputFields.get(1).getText().toString();
 
-        double principal = Double.valueOf(between);
-        double interest = Double.valueOf(between2);
-        String totalTemp = TextUtils.isEmpty(inputFields.get(0).getText().toString()) ? "0" : inputFields.get(0).getText().toString();
-        double amount = Double.valueOf(totalTemp);
+        double commercialAmount = Double.valueOf(commercialAmountText);
+        double fundAmount = Double.valueOf(fundAmountText);
+        String amountText = TextUtils.isEmpty(inputFields.get(0).getText().toString()) ? "0" : inputFields.get(0).getText().toString();
+        double amount = Double.valueOf(amountText);
 
         // Both schemes are always computed, whatever selectedType is. The dialog chooses which set
         // to show.
-        fillEqualInstallmentResult(amount, principal, interest, termMonth, rate1, rate2);
-        fillEqualPrincipalResult(amount, principal, interest, termMonth, rate1, rate2);
+        fillEqualInstallmentResult(amount, commercialAmount, fundAmount, termMonth, rate1, rate2);
+        fillEqualPrincipalResult(amount, commercialAmount, fundAmount, termMonth, rate1, rate2);
 
         showResultDialog();
     }
@@ -227,59 +227,59 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         optionRowSecond.setOnClickListener(this);
 
         final EditText totalAmount = findViewById(R.id.rx);
-        final EditText principal = findViewById(R.id.dt);
-        final EditText initiatorTrade = findViewById(R.id.dw);
+        final EditText commercialAmount = findViewById(R.id.dt);
+        final EditText fundAmount = findViewById(R.id.dw);
 
-        final EditText rate_1 = findViewById(R.id.il);
-        final EditText rate_2 = findViewById(R.id.im);
+        final EditText commercialRate = findViewById(R.id.il);
+        final EditText fundRate = findViewById(R.id.im);
 
-        final EditText rate_3 = findViewById(R.id.np);
+        final EditText otherRate = findViewById(R.id.np);
         final EditText year = findViewById(R.id.t_);
 
-        // The order of this list is what calculateLoan indexes by: 0 amount, 1 principal, 2
-        // interest, 3 rate1, 4 rate2, 5 rate_3, 6 years. Field 5 is never read there.
+        // The order of this list is what calculateLoan indexes by: 0 amount, 1 commercialAmount, 2
+        // fundAmount, 3 commercialRate, 4 fundRate, 5 otherRate, 6 years. Field 5 is never read there.
         inputFields.add(totalAmount);
-        inputFields.add(principal);
-        inputFields.add(initiatorTrade);
+        inputFields.add(commercialAmount);
+        inputFields.add(fundAmount);
 
-        inputFields.add(rate_1);
-        inputFields.add(rate_2);
+        inputFields.add(commercialRate);
+        inputFields.add(fundRate);
 
-        inputFields.add(rate_3);
+        inputFields.add(otherRate);
         inputFields.add(year);
 
         for (int i = 0; i < inputFields.size(); i++) {
             inputFields.get(i).setOnFocusChangeListener(this);
         }
 
-        final ImageView del1 = findViewById(R.id.dh);
-        final ImageView del2 = findViewById(R.id.dg);
+        final ImageView clearYear = findViewById(R.id.dh);
+        final ImageView clearOtherRate = findViewById(R.id.dg);
 
-        final ImageView del3 = findViewById(R.id.de);
-        final ImageView del4 = findViewById(R.id.df);
+        final ImageView clearCommercialRate = findViewById(R.id.de);
+        final ImageView clearFundRate = findViewById(R.id.df);
 
-        del1.setOnClickListener(new OnClickListener() {
+        clearYear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 year.setText("");
             }
         });
-        del2.setOnClickListener(new OnClickListener() {
+        clearOtherRate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                rate_3.setText("");
+                otherRate.setText("");
             }
         });
-        del3.setOnClickListener(new OnClickListener() {
+        clearCommercialRate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                rate_1.setText("");
+                commercialRate.setText("");
             }
         });
-        del4.setOnClickListener(new OnClickListener() {
+        clearFundRate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                rate_2.setText("");
+                fundRate.setText("");
             }
         });
     }
@@ -321,43 +321,43 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
      * 总还款额 = 每月还款额 × n
      * 利息 = 总还款额 - 本金
      */
-    public void fillEqualInstallmentResult(double amount, double principal, double interest, int terms, double rate1, double rate2) {
+    public void fillEqualInstallmentResult(double amount, double commercialAmount, double fundAmount, int terms, double rate1, double rate2) {
         double monInterestRate;
         double totalReturn;
         double totalInterest;
-        double tempFirst = 0;
-        double tempSecond = 0;
-        double amountTime_1;
+        double commercialPayment = 0;
+        double fundPayment = 0;
+        double monthlyPayment;
 
         if (mode == 0) { // 商贷
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate1 / 1200;
             // For 100000 at 4.9 over 12 months: r = 0.0040833 and pow(1 + r, 12) ≈ 1.0501, which
             // gives a payment of about 8556. A rate of 0 just spreads the amount over the terms.
-            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
-            totalReturn = terms * amountTime_1;
+            monthlyPayment = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            totalReturn = terms * monthlyPayment;
             totalInterest = totalReturn - amount;
         } else if (mode == 1) { // 公积金
             lastAmountText = String.valueOf(amount);
             monInterestRate = rate2 / 1200;
-            amountTime_1 = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
-            totalReturn = terms * amountTime_1;
+            monthlyPayment = monInterestRate == 0 ? amount / terms : amount * monInterestRate * Math.pow(1 + monInterestRate, terms) / (Math.pow(1 + monInterestRate, terms) - 1);
+            totalReturn = terms * monthlyPayment;
             totalInterest = totalReturn - amount;
         } else { // 组合贷款
-            lastAmountText = String.valueOf(principal + interest);
-            double rate_1 = rate1 / 1200;
-            double rate_2 = rate2 / 1200;
+            lastAmountText = String.valueOf(commercialAmount + fundAmount);
+            double commercialMonthlyRate = rate1 / 1200;
+            double fundMonthlyRate = rate2 / 1200;
 
-            tempFirst = rate_1 == 0 ? principal / terms : principal * rate_1 * Math.pow(1 + rate_1, terms) / (Math.pow(1 + rate_1, terms) - 1);
-            tempSecond = rate_2 == 0 ? interest / terms : interest * rate_2 * Math.pow(1 + rate_2, terms) / (Math.pow(1 + rate_2, terms) - 1);
-            amountTime_1 = tempFirst + tempSecond;
+            commercialPayment = commercialMonthlyRate == 0 ? commercialAmount / terms : commercialAmount * commercialMonthlyRate * Math.pow(1 + commercialMonthlyRate, terms) / (Math.pow(1 + commercialMonthlyRate, terms) - 1);
+            fundPayment = fundMonthlyRate == 0 ? fundAmount / terms : fundAmount * fundMonthlyRate * Math.pow(1 + fundMonthlyRate, terms) / (Math.pow(1 + fundMonthlyRate, terms) - 1);
+            monthlyPayment = commercialPayment + fundPayment;
 
-            totalReturn = amountTime_1 * terms;
-            totalInterest = totalReturn - (principal + interest);
+            totalReturn = monthlyPayment * terms;
+            totalInterest = totalReturn - (commercialAmount + fundAmount);
         }
 
         installmentResults.clear();
-        installmentResults.add(String.valueOf(amountTime_1));
+        installmentResults.add(String.valueOf(monthlyPayment));
         // Slot 1 is the monthly decrease, which is always 0 for equal installments. The slot is
         // kept so that both lists share the same layout.
         installmentResults.add("0");
@@ -369,10 +369,10 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         installmentResults.add(String.valueOf(rate2));
         installmentResults.add(String.valueOf(terms));
 
-        installmentResults.add(String.valueOf(principal));
-        installmentResults.add(String.valueOf(interest));
-        installmentResults.add(String.valueOf(tempFirst));
-        installmentResults.add(String.valueOf(tempSecond));
+        installmentResults.add(String.valueOf(commercialAmount));
+        installmentResults.add(String.valueOf(fundAmount));
+        installmentResults.add(String.valueOf(commercialPayment));
+        installmentResults.add(String.valueOf(fundPayment));
     }
 
     public void hideKeyboard() {
@@ -387,8 +387,7 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
         dialog.setResults(installmentResults, principalResults);
         dialog.setLoanModel(mode);
         dialog.setMonthlyRepayment(selectedType);
-        LoanResultDialog create = dialog.build();
-        create.show();
+        dialog.build().show();
     }
 
     @Override
@@ -462,10 +461,10 @@ public class HouseLoanView extends LinearLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus matters here. Focus moves to the end of the existing text so the user
         // can keep typing.
-        if (!b) return;
+        if (!hasFocus) return;
         for (int i = 0; i < inputFields.size(); i++) {
             if (view.getId() == inputFields.get(i).getId()) {
                 String temp = inputFields.get(i).getText().toString();
