@@ -71,45 +71,44 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
         double sunHeight = Double.valueOf(sunHeightInput.getText().toString());
         double sunStorey = Double.valueOf(sunStoreyInput.getText().toString());
 
-        // Building heights are floor height × floor count. between_a is how much taller the
+        // Building heights are floor height × floor count. heightDifference is how much taller the
         // sun-side building is than this one.
-        double j = sunHeight * sunStorey;
-        double i = ourHeight * ourStorey;
-        double between_a = j - i;
+        double sunBuildingHeight = sunHeight * sunStorey;
+        double ourBuildingHeight = ourHeight * ourStorey;
+        double heightDifference = sunBuildingHeight - ourBuildingHeight;
 
         // The sun elevation is 66.5 - latitude degrees. At latitude 40 this is 26.5°, and tan ≈
         // 0.4986. A height difference of 30 then needs 30 / 0.4986 ≈ 60.17 of spacing.
         double centerAngle = 66.5 - latitude;
         double angleR = Math.toRadians(centerAngle);
-        double between_b = between;
 
         // 太阳高度角取 66.5° - 纬度；最小间距 = 楼高差 ÷ tan(高度角)
         double angleTan = Math.tan(angleR);
-        // A spacing of 0 makes between_c infinite, or NaN when between_a is also 0. In that case
-        // the comparison below is false and isSunshine is set to false.
-        double between_c = between_a / between_b;
+        // A spacing of 0 makes requiredTan infinite, or NaN when heightDifference is also 0. In that
+        // case the comparison below is false and isSunshine is set to false.
+        double requiredTan = heightDifference / between;
         // This is the floor count at which this building's height matches the sun-side height
         // minus tan × spacing. It is rounded up with ceil below.
-        double between_new = (sunStorey * sunHeight - angleTan * between_b) / ourHeight;
-        double between_20 = between_a / angleTan;
+        double allowedStoreys = (sunStorey * sunHeight - angleTan * between) / ourHeight;
+        double minSpacing = heightDifference / angleTan;
 
-        String betweenNew = String.format("%.2f", between_20);
-        String ourStoreyNew = String.valueOf((int) Math.ceil(between_new));
+        String betweenNew = String.format("%.2f", minSpacing);
+        String ourStoreyNew = String.valueOf((int) Math.ceil(allowedStoreys));
         intent = new Intent(context, LightingCalResultActivity.class);
 
-        intent.putExtra("between", String.valueOf(between_b));
+        intent.putExtra("between", String.valueOf(between));
         intent.putExtra("between_new", betweenNew);
         intent.putExtra("ourStorey", String.valueOf((int) Math.ceil(ourStorey)));
         intent.putExtra("ourStorey_new", ourStoreyNew);
         intent.putExtra("sunStorey", String.valueOf((int) Math.ceil(sunStorey)));
-        Log.e("111111", "ourStorey*ourHeight=" + i + "...sunStorey*sunHeight=" + j);
+        Log.e("111111", "ourStorey*ourHeight=" + ourBuildingHeight + "...sunStorey*sunHeight=" + sunBuildingHeight);
         // When this building is taller than the sun-side one, both flags are set and the angle
         // check is skipped.
-        if (i > j) {
+        if (ourBuildingHeight > sunBuildingHeight) {
             intent.putExtra("isVerySunshine", true);
             intent.putExtra("isSunshine", true);
         } else {
-            if (angleTan >= between_c) {
+            if (angleTan >= requiredTan) {
                 intent.putExtra("isSunshine", true);
             } else {
                 intent.putExtra("isSunshine", false);
@@ -181,9 +180,9 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
         List<String> providers = locationManager.getProviders(true);
         Location bestLocation = null;
         for (String provider : providers) {
-            int mCcessFineLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
-            int mPCessCoarseLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (mCcessFineLocation == PERMISSION_GRANTED || mPCessCoarseLocation == PERMISSION_GRANTED) {
+            int fineLocationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarseLocationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (fineLocationPermission == PERMISSION_GRANTED || coarseLocationPermission == PERMISSION_GRANTED) {
                 Location l = locationManager.getLastKnownLocation(provider);
                 if (l == null) {
                     continue;
@@ -203,8 +202,8 @@ public class LightingCalView extends LinearLayout implements View.OnFocusChangeL
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if (b) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             // The cast assumes this listener is only registered on EditText fields, which is the
             // case for every registration in initView.
             EditText editText = (EditText) view;
