@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,17 +41,16 @@ public class CalFloatButton extends FrameLayout {
     private void buildViews() {
         if (imageResId != 0) {
             imageView = new ImageView(context);
-            LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            // A gravity of 17 centres the child in both directions.
-            layoutParams.gravity = 17;
+            LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             imageView.setImageResource(imageResId);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             addView(imageView, layoutParams);
         }
         if (!TextUtils.isEmpty(text)) {
             textView = new TextView(context);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 17;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             textView.setText(text);
             textView.setTextSize(24);
             Object tag = getTag();

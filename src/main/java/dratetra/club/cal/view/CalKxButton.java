@@ -37,17 +37,16 @@ public class CalKxButton extends RelativeLayout {
     private void buildViews() {
         if (imageResId != 0) {
             imageView = new ImageView(context);
-            LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            // Rule 13 with -1 is CENTER_IN_PARENT set to true.
-            layoutParams.addRule(13, -1);
+            LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             imageView.setImageResource(imageResId);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             addView(imageView, layoutParams);
         }
         if (!TextUtils.isEmpty(text)) {
             textView = new TextView(context);
-            LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(13, -1);
+            LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             textView.setText(text);
             textView.setTextSize(24);
             Object tag = getTag();
@@ -84,9 +83,9 @@ public class CalKxButton extends RelativeLayout {
             badgeView.setVisibility(View.VISIBLE);
         } else {
             badgeView = new TextView(context);
-            LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+            LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             badgeView.setText("-1");
             badgeView.setTextSize(12);
             badgeView.setTextColor(context.getResources().getColor(R.color.ak));
