@@ -103,8 +103,8 @@ public class CalView extends LinearLayout implements View.OnClickListener {
             // The launch button only opens MainActivity when defaultLunch is 1; otherwise the
             // click does nothing.
             if (CacheUtil.getInt("defaultLunch") == 1) {
-                Intent _intent = new Intent(activity, MainActivity.class);
-                activity.startActivity(_intent);
+                Intent intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
             }
             return;
         }

@@ -20,17 +20,17 @@ public class FitLinearLayout extends LinearLayout {
      * previously applied insets. This keeps repeated calls from stacking the offsets. Children
      * implementing InsetsAware handle the insets themselves.
      */
-    private void applyInsets(int i, View view, Rect rect, Rect _rect) {
+    private void applyInsets(int i, View view, Rect insets, Rect previousInsets) {
         // The cast requires every child to use margin layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (view instanceof InsetsAware) {
-            ((InsetsAware) view).fitInsets(rect);
+            ((InsetsAware) view).fitInsets(insets);
         } else {
             if (i == 0) {
-                layoutParams.topMargin += rect.top - _rect.top;
-                layoutParams.leftMargin += rect.left - _rect.left;
-                layoutParams.rightMargin += rect.right - _rect.right;
-                layoutParams.bottomMargin = (rect.bottom - _rect.bottom) + layoutParams.bottomMargin;
+                layoutParams.topMargin += insets.top - previousInsets.top;
+                layoutParams.leftMargin += insets.left - previousInsets.left;
+                layoutParams.rightMargin += insets.right - previousInsets.right;
+                layoutParams.bottomMargin = (insets.bottom - previousInsets.bottom) + layoutParams.bottomMargin;
             }
             System.out.println("insets = " + layoutParams.topMargin + " " + layoutParams.leftMargin + " " + layoutParams.rightMargin + "  " + layoutParams.bottomMargin);
         }

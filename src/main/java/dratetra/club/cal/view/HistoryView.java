@@ -52,14 +52,14 @@ public class HistoryView extends LinearLayout {
     }
 
     private void showClearDialog() {
-        View _View = LayoutInflater.from(context).inflate(R.layout.be, null);
-        final TextView yes = _View.findViewById(R.id.e2);
-        TextView no = _View.findViewById(R.id.cn);
-        TextView title = _View.findViewById(R.id.rh);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.be, null);
+        final TextView yes = dialogView.findViewById(R.id.e2);
+        TextView no = dialogView.findViewById(R.id.cn);
+        TextView title = dialogView.findViewById(R.id.rh);
         title.setText(getResources().getString(R.string.bk));
         Dialog dialog = new Dialog(context, R.style.hq);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(_View);
+        dialog.setContentView(dialogView);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         // Sets the dialog width to 70% of the screen, for example 756 px on a 1080 px screen.
         lp.width = (int) (AssetPathHelper.getScreenWidth(context) * 0.7);

@@ -218,12 +218,12 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
 
 
         preTaxIncomeInput = view.findViewById(R.id.hx);//税前收入
-        LinearLayout layout_month = view.findViewById(R.id.l8);//计算月数
+        LinearLayout monthRow = view.findViewById(R.id.l8);//计算月数
         childCountLabel = view.findViewById(R.id.l7);
-        layout_month.setOnClickListener(this);
+        monthRow.setOnClickListener(this);
 
-        LinearLayout ly_gs_lj = view.findViewById(R.id.ft);
-        ly_gs_lj.setOnClickListener(this);
+        LinearLayout deductionRow = view.findViewById(R.id.ft);
+        deductionRow.setOnClickListener(this);
         deductionCountLabel = view.findViewById(R.id.fs);
 
         pensionInput = view.findViewById(R.id.i9);   //养老保险
@@ -303,11 +303,11 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
                 dialog.show();
 
                 Window window = dialog.getWindow();
-                WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                Display d = m.getDefaultDisplay();
-                DisplayMetrics dm = new DisplayMetrics();
-                d.getRealMetrics(dm);
-                int screenWidth = dm.widthPixels;
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                Display display = windowManager.getDefaultDisplay();
+                DisplayMetrics metrics = new DisplayMetrics();
+                display.getRealMetrics(metrics);
+                int screenWidth = metrics.widthPixels;
 
                 WindowManager.LayoutParams lp = window.getAttributes();
                 // The dialog is made 80px narrower than the real screen width and raised 30px from

@@ -62,27 +62,27 @@ public class ProtractorView extends View {
         float y = event.getY();
 
         //直线一方程的字母系数
-        float xs_one = (pivotX1 - height / 2) / width;
-        float xg_one = 1f, cons_one = height / 2;
+        float slope1 = (pivotX1 - height / 2) / width;
+        float yFactor1 = 1f, intercept1 = height / 2;
         //直线二方程的字母系数
-        float xs_two = (pivotX2 - height / 2) / width;
-        float xg_two = 1f, cons_two = height / 2;
+        float slope2 = (pivotX2 - height / 2) / width;
+        float yFactor2 = 1f, intercept2 = height / 2;
 
-        float fa_one = Math.abs(x * xs_one - y * xg_one + cons_one) / (float) Math.sqrt(xs_one * xs_one + xg_one * xg_one);
-        float fa_two = Math.abs(x * xs_two - y * xg_two + cons_two) / (float) Math.sqrt(xs_two * xs_two + xg_two * xg_two);
+        float distance1 = Math.abs(x * slope1 - y * yFactor1 + intercept1) / (float) Math.sqrt(slope1 * slope1 + yFactor1 * yFactor1);
+        float distance2 = Math.abs(x * slope2 - y * yFactor2 + intercept2) / (float) Math.sqrt(slope2 * slope2 + yFactor2 * yFactor2);
 
-        Log.i("isOneOrTwoLine", "fa_one:" + fa_one + ",fa_two:" + fa_two);
-        if (Double.isNaN(fa_one))
-            fa_one = 0;
-        if (Double.isNaN(fa_two))
-            fa_two = 0;
+        Log.i("isOneOrTwoLine", "fa_one:" + distance1 + ",fa_two:" + distance2);
+        if (Double.isNaN(distance1))
+            distance1 = 0;
+        if (Double.isNaN(distance2))
+            distance2 = 0;
 
-        if (fa_one <= fa_two) {//选择最短直线方案
-            if (fa_one < 100)
+        if (distance1 <= distance2) {//选择最短直线方案
+            if (distance1 < 100)
                 touchDragging = true;
             return true;
         } else {
-            if (fa_two < 100)
+            if (distance2 < 100)
                 touchDragging = true;
             return false;
         }

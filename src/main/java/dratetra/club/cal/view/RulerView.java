@@ -119,21 +119,21 @@ public class RulerView extends View {
         // Tick i sits at y = 10 + i * spacing on each side. The loop stops once the left scale
         // passes the view height, so the right scale gets the same number of ticks.
         while (true) {
-            final double v = 10 + i * this.pixelsPerMm;
-            if (v > viewHeight) {
+            final double tickY = 10 + i * this.pixelsPerMm;
+            if (tickY > viewHeight) {
                 break;
             }
 
             // tickCount runs 0 to 4 within each group of five. So every fifth tick is drawn at
             // width/8 and the rest at width/16.
-            double v1 = viewWidth / 16.0;
+            double tickLength = viewWidth / 16.0;
             if (tickCount == 0) {
-                v1 = viewWidth / 8.0;
+                tickLength = viewWidth / 8.0;
             }
 
             this.tickCount++;
-            canvas.drawLine(0f, (float) (v), (float) v1, (float) (10 + i * this.pixelsPerMm), this.paint);
-            canvas.drawLine((float) (viewWidth - v1), (float) (10 + i * this.pixelsPerTenth), (float) (viewWidth), (float) (10 + i * this.pixelsPerTenth), this.paint);
+            canvas.drawLine(0f, (float) (tickY), (float) tickLength, (float) (10 + i * this.pixelsPerMm), this.paint);
+            canvas.drawLine((float) (viewWidth - tickLength), (float) (10 + i * this.pixelsPerTenth), (float) (viewWidth), (float) (10 + i * this.pixelsPerTenth), this.paint);
             if (tickCount == 5) {
                 tickCount = 0;
             }
@@ -142,12 +142,12 @@ public class RulerView extends View {
             if (i == 0 || i % 10 == 0) {
                 this.paint.setTextSize(25f);
                 // After rotate(-90) a point (x, y) lands at screen (y, -x), hence the negated x.
-                // The label ends up right of the long tick near y = v + 2, reading bottom to top.
+                // The label ends up right of the long tick near y = tickY + 2, reading bottom to top.
                 // Each rotation is undone before the next drawing.
                 canvas.rotate(-90f);
                 canvas.drawText(
                         String.valueOf(i / 10),
-                        -(float) ((v + 5) - 3),
+                        -(float) ((tickY + 5) - 3),
                         (float) (viewWidth / 8.0 + 30), this.paint);
 
                 canvas.rotate(90f);

@@ -33,9 +33,9 @@ public class TitleBarView extends LinearLayout implements View.OnClickListener {
         // find them.
         LayoutInflater.from(this.context).inflate(R.layout.d3, this);
         this.backButton = findViewById(R.id.br);
-        this.backIcon = (TextView) findViewById(R.id.bn);
+        this.backIcon = findViewById(R.id.bn);
         this.rightButton = findViewById(R.id.b7);
-        this.titleText = (TextView) findViewById(R.id.dm);
+        this.titleText = findViewById(R.id.dm);
         this.titleText.setTextColor(context.getResources().getColor(R.color.a7));
         this.backButton.setOnClickListener(this);
         this.rightButton.setOnClickListener(this);
