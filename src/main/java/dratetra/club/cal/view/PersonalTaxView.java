@@ -66,9 +66,9 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
         ArrayList<String> ce = new ArrayList<String>();//税额
         ArrayList<String> lj = new ArrayList<String>();//累积
 
-        // _ljId is the running taxable total and _ce the cumulative tax charged so far; both carry
+        // cumulativeIncome is the running taxable total and taxPaid the tax charged so far; both carry
         // across loop iterations, so month order matters.
-        double _ljId = 0d, _ce = 0d;
+        double cumulativeIncome = 0d, taxPaid = 0d;
 
         // Rejects input where the insurance amount eats the whole income; no dialog is shown in
         // that case.
@@ -81,63 +81,63 @@ public class PersonalTaxView extends LinearLayout implements View.OnClickListene
             double actualMoney = money0 + moneys[i];//实际月收入(注意:加工资)
             // Subtracts a fixed 5000 per month, then the insuranceBase deduction and the insurance
             // amount. Example: 20000 income, 0 deduction, 2000 insurance gives 13000 taxable.
-            double ml = actualMoney - 5000 - insube - other;//本月应纳税所得额(计税基础)
+            double taxableIncome = actualMoney - 5000 - insube - other;//本月应纳税所得额(计税基础)
 
-            // A month with nothing taxable adds nothing to the running total and leaves _ce
+            // A month with nothing taxable adds nothing to the running total and leaves taxPaid
             // unchanged, so later months are unaffected.
-            if (ml > 0) {//不为0时
-                _ljId += (ml);
-                double ce2 = 0d;
+            if (taxableIncome > 0) {//不为0时
+                cumulativeIncome += (taxableIncome);
+                double cumulativeTax = 0d;
                 double rate = 0d;
                 double sjsId = 0d;
                 // Brackets use the cumulative total with its quick deduction. Example: after three
                 // months of 13000 the total is 39000, so 39000*0.1-2520 = 1380 cumulative tax.
-                if (_ljId <= 36000) {//0%—3%
+                if (cumulativeIncome <= 36000) {//0%—3%
                     sjsId = 0;
                     rate = 0.03;
-                    ce2 = _ljId * rate - sjsId;
-                } else if (_ljId > 36000 && _ljId <= 144000) {//3%—10%
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
+                } else if (cumulativeIncome > 36000 && cumulativeIncome <= 144000) {//3%—10%
                     sjsId = 2520;
                     rate = 0.1;
-                    ce2 = _ljId * rate - sjsId;
-                } else if (_ljId > 144000 && _ljId <= 300000) {//10%—20%
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
+                } else if (cumulativeIncome > 144000 && cumulativeIncome <= 300000) {//10%—20%
                     sjsId = 16920;
                     rate = 0.2;
-                    ce2 = _ljId * rate - sjsId;
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
 
-                } else if (_ljId > 300000 && _ljId <= 420000) {//20%—25%
+                } else if (cumulativeIncome > 300000 && cumulativeIncome <= 420000) {//20%—25%
                     sjsId = 31920;
                     rate = 0.25;
-                    ce2 = _ljId * rate - sjsId;
-                } else if (_ljId > 420000 && _ljId <= 660000) {//25%—30%
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
+                } else if (cumulativeIncome > 420000 && cumulativeIncome <= 660000) {//25%—30%
                     sjsId = 52920;
                     rate = 0.3;
-                    ce2 = _ljId * rate - sjsId;
-                } else if (_ljId > 660000 && _ljId <= 960000) {//30%—35%
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
+                } else if (cumulativeIncome > 660000 && cumulativeIncome <= 960000) {//30%—35%
                     sjsId = 85920;
                     rate = 0.35;
-                    ce2 = _ljId * rate - sjsId;
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
                 } else {//最高:45%
                     sjsId = 181920;
                     rate = 0.45;
-                    ce2 = _ljId * rate - sjsId;
+                    cumulativeTax = cumulativeIncome * rate - sjsId;
                 }
                 // This month's tax is the cumulative tax minus tax already charged. Continuing the
                 // example, months one and two give 390 and 780 cumulative, so month three pays
                 // 1380-780 = 600.
-                double ca = ce2 - _ce;//本月应交税款
+                double monthTax = cumulativeTax - taxPaid;//本月应交税款
                 // Take-home is income minus this month's tax minus the insurance amount; the
                 // insuranceBase deduction only lowers the tax base and is not taken from pay.
-                double sf = actualMoney - ca - other;
+                double takeHome = actualMoney - monthTax - other;
 
-                se.add(String.format("%.2f", sf));
-                lj.add(String.format("%.2f", _ljId));
+                se.add(String.format("%.2f", takeHome));
+                lj.add(String.format("%.2f", cumulativeIncome));
                 // Rate is shown as a percentage with one decimal, for example 0.03 becomes "3.0".
                 sl.add(String.format("%.1f", rate * 100));//根据不同档次的税率，显示处理
                 sjs.add(String.format("%.2f", sjsId));
-                ce.add(String.format("%.2f", ca));
+                ce.add(String.format("%.2f", monthTax));
 
-                _ce = ce2;//累计已缴税额
+                taxPaid = cumulativeTax;//累计已缴税额
             } else {
                 se.add(String.format("%.2f", actualMoney - other));
                 lj.add(String.format("%.2f", 0d));
