@@ -77,12 +77,12 @@ public final class ChooseDateDialog extends BaseDialog {
         if (this.initialDate == null) {
             this.initialDate = Calendar.getInstance();
         }
-        calendarView.e(this.initialDate);
-        calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.b() {
+        calendarView.init(this.initialDate);
+        calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
             @Override
-            public final void a(GregorianLunarCalendarView.a calendarData) {
+            public final void onDateChanged(GregorianLunarCalendarView.CalendarData calendarData) {
                 Intrinsics.checkNotNullExpressionValue(calendarData, "calendarData");
-                Calendar a2 = calendarData.a();
+                Calendar a2 = calendarData.getCalendar();
                 // Calendar months are zero-based, hence the +1.
                 String str3 = "公历： " + a2.get(1) + "-" + (a2.get(2) + 1) + "-" + a2.get(5);
                 // 801-803 are the lunar year, month and day fields
@@ -94,7 +94,7 @@ public final class ChooseDateDialog extends BaseDialog {
                 Log.i(tag, "选中数据  " + formatter.format(a2, ChooseDateDialog.this.isLunarMode()));
                 // Both formats are stored on every change, so switching modes later needs no
                 // re-read.
-                ChooseDateDialog.this.setSelectedDate(calendarData.a());
+                ChooseDateDialog.this.setSelectedDate(calendarData.getCalendar());
                 ChooseDateDialog.this.setGregorianDate(formatter.format(a2, false));
                 ChooseDateDialog.this.setLunarDate(formatter.format(a2, true));
                 ChooseDateDialog.this.setDateChanged(true);
@@ -107,7 +107,7 @@ public final class ChooseDateDialog extends BaseDialog {
                 layout.post(new Runnable() {
                     @Override
                     public final void run() {
-                        ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).t();
+                        ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).toLunarMode();
                     }
                 });
             }
@@ -159,11 +159,11 @@ public final class ChooseDateDialog extends BaseDialog {
                 ChooseDateDialog dialog;
                 boolean z;
                 if (position == 0) {
-                    ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).s();
+                    ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).toGregorianMode();
                     dialog = ChooseDateDialog.this;
                     z = false;
                 } else {
-                    ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).t();
+                    ((GregorianLunarCalendarView) ChooseDateDialog.this.findViewById(R.id.calendar_view)).toLunarMode();
                     dialog = ChooseDateDialog.this;
                     z = true;
                 }

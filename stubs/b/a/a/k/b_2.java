@@ -30,7 +30,7 @@ public class b_2 extends a_2 {
         this.listener = listener;
         content = LayoutInflater.from(context).inflate(layoutRes, null);
         wheels = new GregorianLunarCalendarView(context, null);
-        wheels.setOnDateChangedListener(data -> selected.setTimeInMillis(data.a().getTimeInMillis()));
+        wheels.setOnDateChangedListener(data -> selected.setTimeInMillis(data.getCalendar().getTimeInMillis()));
         ((ViewGroup) content.findViewById(R.id.em)).addView(wheels,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         customListener.a(content);
@@ -45,15 +45,15 @@ public class b_2 extends a_2 {
     /** Puts a date on the wheels. */
     public void A(Calendar date) {
         selected.setTimeInMillis(date.getTimeInMillis());
-        wheels.e(date);
+        wheels.init(date);
     }
 
     /** Shows the wheels in the lunar (true) or the solar calendar. */
     public void B(boolean lunar) {
         if (lunar) {
-            wheels.t();
+            wheels.toLunarMode();
         } else {
-            wheels.s();
+            wheels.toGregorianMode();
         }
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for GregorianLunarCalendarView of the GregorianLunarCalendar library
- * (cn.carbs.android), which no registry here serves: only the members ChooseDateDialog calls,
- * under the names it calls them. Three wheels (year, month, day) show the date in the Gregorian
+ * (cn.carbs.android), which no registry here serves: only the members this project calls. Three wheels (year, month, day) show the date in the Gregorian
  * or the lunar calendar; lunar dates come from android.icu.util.ChineseCalendar.
  */
 package cn.carbs.android.gregorianlunarcalendar.library.view;
@@ -29,23 +28,23 @@ public class GregorianLunarCalendarView extends LinearLayout {
     /** The selected day, kept as a Gregorian date with the time of day it was given. */
     private final Calendar date = Calendar.getInstance();
     private boolean lunar;
-    private b listener;
+    private OnDateChangedListener listener;
 
     /** Fired on every wheel change. */
-    public interface b {
-        void a(a data);
+    public interface OnDateChangedListener {
+        void onDateChanged(CalendarData calendarData);
     }
 
     /** The selected date. */
-    public static class a {
+    public static class CalendarData {
         private final Calendar calendar;
 
-        a(long millis) {
+        CalendarData(long millis) {
             calendar = new LunarFieldsCalendar();
             calendar.setTimeInMillis(millis);
         }
 
-        public Calendar a() {
+        public Calendar getCalendar() {
             return calendar;
         }
     }
@@ -84,24 +83,24 @@ public class GregorianLunarCalendarView extends LinearLayout {
     }
 
     /** Shows the given date. */
-    public void e(Calendar calendar) {
+    public void init(Calendar calendar) {
         date.setTimeInMillis(calendar.getTimeInMillis());
         showWheels();
     }
 
     /** Shows the Gregorian calendar. */
-    public void s() {
+    public void toGregorianMode() {
         lunar = false;
         showWheels();
     }
 
     /** Shows the lunar calendar. */
-    public void t() {
+    public void toLunarMode() {
         lunar = true;
         showWheels();
     }
 
-    public void setOnDateChangedListener(b listener) {
+    public void setOnDateChangedListener(OnDateChangedListener listener) {
         this.listener = listener;
     }
 
@@ -123,7 +122,7 @@ public class GregorianLunarCalendarView extends LinearLayout {
         }
         showWheels();
         if (listener != null) {
-            listener.a(new a(date.getTimeInMillis()));
+            listener.onDateChanged(new CalendarData(date.getTimeInMillis()));
         }
     }
 
