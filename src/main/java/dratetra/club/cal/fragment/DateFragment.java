@@ -15,7 +15,7 @@ import com.hj.taxandloan.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.cal.ui.main.DateViewIds;
-import app.cal.ui.main.databinding.DateBinding2;
+import app.cal.ui.main.databinding.FragmentDateBinding;
 import dratetra.club.cal.util.CacheUtil;
 import dratetra.club.cal.util.DateUtils;
 import app.relation.DisplayUtils;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * months; both times and their solar or lunar mode persist across visits.
  */
 public final class DateFragment extends Fragment {
-    public DateBinding2 _binding;
+    public FragmentDateBinding _binding;
 
     /**
      * Only one picker is kept; each tap on a start or end label builds a new one over it unless
@@ -310,7 +310,7 @@ public final class DateFragment extends Fragment {
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this._binding = DateBinding2.inflate(getLayoutInflater());
+        this._binding = FragmentDateBinding.inflate(getLayoutInflater());
         return this._binding.getRoot();
     }
 
@@ -337,7 +337,7 @@ public final class DateFragment extends Fragment {
         this.endTime = closingDate;
         this.startModel = startDateMode;
         this.endModel = closingDateMode;
-        DateBinding2 binding2 = this._binding;
+        FragmentDateBinding binding2 = this._binding;
         // 设置初始化时间
         updateTimeLabels();
 

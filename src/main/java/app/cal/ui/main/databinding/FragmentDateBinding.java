@@ -13,7 +13,7 @@ import com.hj.taxandloan.R;
  * Binding of R.layout.club_date_fragment: the start and end rows that open the date picker (the
  * result views are looked up through DateViewIds).
  */
-public final class DateBinding2 implements ViewBinding {
+public final class FragmentDateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class DateBinding2 implements ViewBinding {
     @NonNull
     public final View endView;
 
-    private DateBinding2(@NonNull LinearLayout rootView) {
+    private FragmentDateBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         this.startView = rootView.findViewById(R.id.start_view);
         this.endView = rootView.findViewById(R.id.end_view);
@@ -36,7 +36,7 @@ public final class DateBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static DateBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return new DateBinding2((LinearLayout) inflater.inflate(R.layout.club_date_fragment, null, false));
+    public static FragmentDateBinding inflate(@NonNull LayoutInflater inflater) {
+        return new FragmentDateBinding((LinearLayout) inflater.inflate(R.layout.club_date_fragment, null, false));
     }
 }
