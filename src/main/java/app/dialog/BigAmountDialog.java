@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dn.framework.utils.TextViewStyle;
 import com.dn.monster.MonsterApplication;
@@ -16,10 +18,10 @@ import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Dialog that shows the amount written in uppercase Chinese currency. Tapping details copies it
@@ -35,7 +37,7 @@ public final class BigAmountDialog extends BaseDialog {
     public final String zeroText;
 
     public BigAmountDialog(Context context) {
-        super(context, com.hj.taxandloan.R.layout.big_result_dialog, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.big_result_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
         this.emptyText = "";
         // Indexed by digit position counted from fen: 0 fen, 1 jiao, 2 yuan, then group units at
         // 6, 10 and 14. More than 18 digits in fen would index past the end.
@@ -49,15 +51,14 @@ public final class BigAmountDialog extends BaseDialog {
     // Converts the amount to its uppercase Chinese currency form
     public final String toChineseAmount() {
         // setAmount must be called before this runs, including before onCreate.
-        Intrinsics.checkNotNull(this.amount);
         StringBuffer stringBuffer = new StringBuffer();
-        int signum = this.amount.setScale(this.decimalPlaces, 4).signum();
+        int signum = this.amount.setScale(this.decimalPlaces, RoundingMode.HALF_UP).signum();
         // An amount that rounds to zero fen, in any scale, returns 零圆整.
         if (signum == 0) {
             return this.zeroText + "整";
         }
         // Converts to whole fen, rounding half up, sign dropped. Example: -12.345 becomes 1235.
-        long scale = this.amount.movePointRight(this.decimalPlaces).setScale(0, 4).abs().longValue();
+        long scale = this.amount.movePointRight(this.decimalPlaces).setScale(0, RoundingMode.HALF_UP).abs().longValue();
         // j2 holds the jiao and fen digits. It decides where the digit walk starts and whether 整
         // is appended.
         long j2 = scale % 100;
@@ -126,9 +127,7 @@ public final class BigAmountDialog extends BaseDialog {
         if (j2 <= 0) {
             stringBuffer.append("整");
         }
-        String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
-        return stringBuffer2;
+        return stringBuffer.toString();
     }
 
     public final void setAmount(BigDecimal bigDecimal) {
@@ -139,10 +138,8 @@ public final class BigAmountDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.edText);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle, "edText");
         textViewStyle.setText(toChineseAmount());
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.details);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "details");
         final class CopyAction extends Lambda implements Function0 {
             public CopyAction() {
                 super(0);
@@ -156,8 +153,7 @@ public final class BigAmountDialog extends BaseDialog {
 
             public final void doCopy() {
                 Application application = MonsterApplication.Companion.getInstance();
-                Intrinsics.checkNotNull(application);
-                Object systemService = application.getSystemService("clipboard");
+                Object systemService = application.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipboardManager clipboardManager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                         : systemService);
                 ClipData newPlainText = ClipData.newPlainText("big", String.valueOf(BigAmountDialog.this.toChineseAmount()));
@@ -171,7 +167,6 @@ public final class BigAmountDialog extends BaseDialog {
         // Debounced, so rapid repeat taps do not copy and dismiss twice.
         ClickDelayUtils.setDebouncedClick$default(textViewStyle2, null, new CopyAction(), 1, null);
         TextViewStyle textViewStyle3 = (TextViewStyle) findViewById(R.id.cancel);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle3, "cancel");
         final class DismissAction extends Lambda implements Function0 {
             public DismissAction() {
                 super(0);

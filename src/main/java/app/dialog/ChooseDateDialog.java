@@ -3,6 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
@@ -20,7 +22,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +46,7 @@ public final class ChooseDateDialog extends BaseDialog {
     public boolean lunarMode;
 
     public ChooseDateDialog(Context context) {
-        super(context, com.hj.taxandloan.R.layout.choose_date_dialog, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.choose_date_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
         this.logTag = "ChooseDateDialog";
     }
 
@@ -72,7 +73,6 @@ public final class ChooseDateDialog extends BaseDialog {
     public final void initCalendarView() {
         int i = R.id.calendar_view;
         GregorianLunarCalendarView calendarView = (GregorianLunarCalendarView) findViewById(i);
-        Intrinsics.checkNotNullExpressionValue(calendarView, "calendar_view");
         //如果设置了初始日期就使用设置的日期
         if (this.initialDate == null) {
             this.initialDate = Calendar.getInstance();
@@ -81,22 +81,21 @@ public final class ChooseDateDialog extends BaseDialog {
         calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
             @Override
             public final void onDateChanged(GregorianLunarCalendarView.CalendarData calendarData) {
-                Intrinsics.checkNotNullExpressionValue(calendarData, "calendarData");
-                Calendar a2 = calendarData.getCalendar();
+                Calendar calendar = calendarData.getCalendar();
                 // Calendar months are zero-based, hence the +1.
-                String str3 = "公历： " + a2.get(1) + "-" + (a2.get(2) + 1) + "-" + a2.get(5);
+                String gregorianText = "公历： " + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
                 // 801-803 are the lunar year, month and day fields
-                String str4 = "农历： " + a2.get(801) + "-" + a2.get(802) + "-" + a2.get(803);
-                Log.i(ChooseDateDialog.this.getLogTag(), "greDate" + str3);
-                Log.i(ChooseDateDialog.this.getLogTag(), "lunDate" + str4);
+                String lunarText = "农历： " + calendar.get(801) + "-" + calendar.get(802) + "-" + calendar.get(803);
+                Log.i(ChooseDateDialog.this.getLogTag(), "greDate" + gregorianText);
+                Log.i(ChooseDateDialog.this.getLogTag(), "lunDate" + lunarText);
                 String tag = ChooseDateDialog.this.getLogTag();
                 DateFormatter formatter = DateFormatter.instance;
-                Log.i(tag, "选中数据  " + formatter.format(a2, ChooseDateDialog.this.isLunarMode()));
+                Log.i(tag, "选中数据  " + formatter.format(calendar, ChooseDateDialog.this.isLunarMode()));
                 // Both formats are stored on every change, so switching modes later needs no
                 // re-read.
                 ChooseDateDialog.this.setSelectedDate(calendarData.getCalendar());
-                ChooseDateDialog.this.setGregorianDate(formatter.format(a2, false));
-                ChooseDateDialog.this.setLunarDate(formatter.format(a2, true));
+                ChooseDateDialog.this.setGregorianDate(formatter.format(calendar, false));
+                ChooseDateDialog.this.setLunarDate(formatter.format(calendar, true));
                 ChooseDateDialog.this.setDateChanged(true);
             }
         });
@@ -119,7 +118,6 @@ public final class ChooseDateDialog extends BaseDialog {
     }
 
     public final void setLunarDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lunarDate = str;
     }
 
@@ -132,7 +130,6 @@ public final class ChooseDateDialog extends BaseDialog {
     }
 
     public final void setGregorianDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gregorianDate = str;
     }
 
@@ -182,7 +179,6 @@ public final class ChooseDateDialog extends BaseDialog {
             ((HeadLayout) findViewById(i)).select(1, false);
         }
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.tvRight);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle, "tvRight");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {
                 super(0);
@@ -204,7 +200,6 @@ public final class ChooseDateDialog extends BaseDialog {
         }
         ClickDelayUtils.setDebouncedClick$default(textViewStyle, null, new ConfirmAction(), 1, null);
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.tvLeft);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "tvLeft");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
                 super(0);

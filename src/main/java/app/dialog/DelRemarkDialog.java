@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dn.framework.utils.TextViewStyle;
@@ -14,7 +16,6 @@ import app.relation.PrefsStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class DelRemarkDialog extends BaseDialog {
     public ArrayList<HistoryEntry> records;
 
     public DelRemarkDialog(Context context) {
-        super(context, com.hj.taxandloan.R.layout.del_remark_dialog, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.del_remark_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
     }
 
     public final int getPosition() {
@@ -63,10 +64,8 @@ public final class DelRemarkDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextView textView = (TextViewStyle) findViewById(R.id.edText);
-        Intrinsics.checkNotNullExpressionValue(textView, "edText");
         textView.setText(this.deleteAll ? "是否删除所有记录?" : "是否删除此条记录?");
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.details);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle, "details");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {
                 super(0);
@@ -107,7 +106,6 @@ public final class DelRemarkDialog extends BaseDialog {
         }
         ClickDelayUtils.setDebouncedClick$default(textViewStyle, null, new ConfirmAction(), 1, null);
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.cancel);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "cancel");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
                 super(0);

@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.dn.framework.utils.TextViewStyle;
@@ -22,7 +24,7 @@ public final class MonthPickerDialog extends BaseDialog {
     public MonthPickerDialog(Context context) {
         // The month listener starts as a no-op so that confirming before any listener is set still
         // has something to call.
-        super(context, com.hj.taxandloan.R.layout.personal_tax_dialog_layout, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.personal_tax_dialog_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
         this.monthListener = (Function1) NoOpIntListener.INSTANCE;
     }
 
@@ -36,7 +38,7 @@ public final class MonthPickerDialog extends BaseDialog {
      */
     public final void setupViews() {
         final CustomNumberPicker customNumberPicker = (CustomNumberPicker) findViewById(R.id.number);
-        customNumberPicker.setDescendantFocusability(393216);
+        customNumberPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The picker only allows months 1 to 12. NumberPicker clamps setValue into this range, so
         // the default selectedMonth of 0 shows as 1 on the wheel. The label below is set from the
         // raw field and shows 0.

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -28,7 +30,7 @@ public final class RemarkDialog extends BaseDialog {
     public int selectedIndex;
 
     public RemarkDialog(Context context) {
-        super(context, com.hj.taxandloan.R.layout.remark_dialog, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.remark_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
         this.remark = "";
     }
 
@@ -123,7 +125,7 @@ public final class RemarkDialog extends BaseDialog {
                 }
                 Collections.reverse(lines);
                 PrefsStore.writeStringList("history", lines);
-                Toast.makeText(RemarkDialog.this.getContext(), "已添加备注，可在历史页查看", 1).show();
+                Toast.makeText(RemarkDialog.this.getContext(), "已添加备注，可在历史页查看", Toast.LENGTH_LONG).show();
                 RemarkDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
