@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Gives empty bodies for the lifecycle callbacks a tracker does not need, leaving the rest to
  * subclasses.
@@ -14,19 +12,15 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityStopped(final Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

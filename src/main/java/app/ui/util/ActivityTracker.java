@@ -10,8 +10,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * 记录已创建的活动以及当前处于前台的活动
  */
@@ -65,7 +63,6 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
 
     public final void init(final Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         mApp = app;
         // Must be called once before findActivity-based helpers can see any tracked activities.
         app.registerActivityLifecycleCallbacks(this);
@@ -74,21 +71,18 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         activities.add(activity);
     }
 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         activities.remove(activity);
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on every pause, so between pause and the next resume getTopActivity falls back
         // to the list.
         currentActivity = null;
@@ -97,7 +91,6 @@ public final class ActivityTracker extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 

@@ -8,8 +8,6 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * 全局线程池
  */
@@ -21,7 +19,6 @@ public final class AppExecutors {
     public static final AppExecutors instance;
 
     public final void execute(Runnable runnable) {
-        Intrinsics.checkNotNullParameter(runnable, "runnable");
         AppExecutors.executor.execute(runnable);
     }
 

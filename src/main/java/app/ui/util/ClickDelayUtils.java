@@ -4,21 +4,17 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDelayUtils {
-    public static final void setDebouncedClick(final View $this$clickDelay, final Function0<Unit> onTap, final Function0<Unit> clickAction) {
-        Intrinsics.checkNotNullParameter($this$clickDelay, "$this$clickDelay");
-        Intrinsics.checkNotNullParameter(onTap, "onTap");
-        Intrinsics.checkNotNullParameter(clickAction, "clickAction");
-        $this$clickDelay.setOnClickListener(new View.OnClickListener() {
+    public static final void setDebouncedClick(final View view, final Function0<Unit> onTap, final Function0<Unit> clickAction) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // State is shared across all views, so a click on another view always runs at once
                 // and resets the timer.
-                if ($this$clickDelay.hashCode() != ClickDelayState.INSTANCE.lastViewHash()) {
+                if (view.hashCode() != ClickDelayState.INSTANCE.lastViewHash()) {
                     /** 第一次点击或点击了不同的元素 */
-                    ClickDelayState.INSTANCE.setLastViewHash($this$clickDelay.hashCode());
+                    ClickDelayState.INSTANCE.setLastViewHash(view.hashCode());
                     ClickDelayState.INSTANCE.setLastClickTime(System.currentTimeMillis());
                     clickAction.invoke();
                 } else if (System.currentTimeMillis() - ClickDelayState.INSTANCE.lastClickTime() > ClickDelayState.INSTANCE.debounceInterval()) {

@@ -9,8 +9,6 @@ import java.util.ArrayList;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * 屏幕尺寸工具，记录屏幕的短边与长边
  */
@@ -29,13 +27,10 @@ public final class ScreenAdapter {
     }
 
     public final void init(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Kept in a static field, so passing the application context avoids holding an activity.
         appContext = context;
         Resources resources = context.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         DisplayMetrics dm = resources.getDisplayMetrics();
-        Intrinsics.checkNotNullExpressionValue(dm, "context.resources.displayMetrics");
         sDisplayMetrics = dm;
         context.getResources();
         int widthPixels = sDisplayMetrics.widthPixels;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 对话框基类
  */
 public class BaseDialog extends Dialog {
-    public static final DialogHelper helper = new DialogHelper(null);
+    public static final DialogHelper helper = new DialogHelper();
 
     public ImmersionBar delegate;
 
@@ -36,7 +36,6 @@ public class BaseDialog extends Dialog {
         super(requireContext(context), theme);
         setContentView(layoutId);
         Window window = getWindow();
-        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // This animation is overwritten below by DialogBottom, so the theme argument only affects
         // the dialog style here.
@@ -142,10 +141,6 @@ public class BaseDialog extends Dialog {
         public DialogHelper() {
         }
 
-        public DialogHelper(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final Context ensureContext(Context context) {
             // With a null context the top tracked activity is used, which may itself be null.
             return context == null ? ActivityTracker.getTopActivity() : context;
@@ -161,7 +156,6 @@ public class BaseDialog extends Dialog {
             Resources.Theme contextTheme = context.getTheme();
             if (contextTheme != null) {
                 TypedArray array = contextTheme.obtainStyledAttributes(R.attr.dialogTheme, R.styleable.AppTheme);
-                Intrinsics.checkNotNullExpressionValue(array, "theme.obtainStyledAttrib\u2026le, R.styleable.AppTheme)");
                 if (array != null) {
                     /** 替换这个窗口主题 */
                     theme = array.getResourceId(R.styleable.AppTheme_dialogTheme, theme);
