@@ -39,7 +39,6 @@ public final class CalcToken {
 
         public final TokenType parseOperator(String str) {
             TokenType tokenType = null;
-            Intrinsics.checkNotNullParameter(str, "op");
             // For a one-character string hashCode() is its char code: '(' 40, ')' 41, '*' 42, '+'
             // 43, '-' 45, '×' 215, '÷' 247. The equals() checks reject other strings with the same
             // hash. Both "*" and "×" give MUL, and any other string leaves tokenType null.
@@ -118,7 +117,6 @@ public final class CalcToken {
     }
 
     public final CalcToken setOperator(String str) {
-        Intrinsics.checkNotNullParameter(str, "op");
         this.operator = companion.parseOperator(str);
         this.type = TYPE_OPERATOR;
         return this;

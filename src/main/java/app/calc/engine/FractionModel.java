@@ -29,7 +29,6 @@ public final class FractionModel {
      * 1/3 uses lcm 6, giving 3/6 + 2/6 = 5/6.
      */
     public void add(FractionModel fractionNum) {
-        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         mixedToImproper();
         fractionNum.mixedToImproper();
 
@@ -37,9 +36,7 @@ public final class FractionModel {
         // sign. normalizeSign() moves it back into the flag if the result is negative.
         if (this.sign != this.originalSign) {
             BigDecimal ownNumerator = this.numerator;
-            Intrinsics.checkNotNull(ownNumerator);
             BigDecimal negated = ownNumerator.multiply(new BigDecimal(-1));
-            Intrinsics.checkNotNullExpressionValue(negated, "this.multiply(other)");
             this.numerator = negated;
             this.sign ^= true;
         }
@@ -48,45 +45,30 @@ public final class FractionModel {
         // to an already negated numerator.
         if (fractionNum.sign != fractionNum.originalSign) {
             BigDecimal otherNumerator = fractionNum.numerator;
-            Intrinsics.checkNotNull(otherNumerator);
             BigDecimal otherNegated = otherNumerator.multiply(new BigDecimal(-1));
-            Intrinsics.checkNotNullExpressionValue(otherNegated, "this.multiply(other)");
             fractionNum.numerator = otherNegated;
         }
 
         FractionMath fractionMath = FractionMath.instance;
         BigDecimal ownDenominator = this.denominator;
-        Intrinsics.checkNotNull(ownDenominator);
         BigDecimal otherDenominator = fractionNum.denominator;
-        Intrinsics.checkNotNull(otherDenominator);
         BigDecimal lcm = fractionMath.lcm(ownDenominator, otherDenominator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.checkNotNull(currentDenominator);
         // Scale factor lcm/denominator, e.g. 6 / 2 = 3 for a denominator of 2.
         BigDecimal ownFactor = lcm.divide(currentDenominator, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(ownFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal scaledNumerator = ownFactor.multiply(currentNumerator);
-        Intrinsics.checkNotNullExpressionValue(scaledNumerator, "this.multiply(other)");
         this.numerator = scaledNumerator;
         this.denominator = lcm;
         BigDecimal otherCurrentDenominator = fractionNum.denominator;
-        Intrinsics.checkNotNull(otherCurrentDenominator);
         BigDecimal otherFactor = lcm.divide(otherCurrentDenominator, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(otherFactor, "this.divide(other, RoundingMode.HALF_EVEN)");
         BigDecimal otherCurrentNumerator = fractionNum.numerator;
-        Intrinsics.checkNotNull(otherCurrentNumerator);
         BigDecimal otherScaledNumerator = otherFactor.multiply(otherCurrentNumerator);
-        Intrinsics.checkNotNullExpressionValue(otherScaledNumerator, "this.multiply(other)");
         fractionNum.numerator = otherScaledNumerator;
         fractionNum.denominator = lcm;
         BigDecimal leftNumerator = this.numerator;
-        Intrinsics.checkNotNull(leftNumerator);
         BigDecimal rightNumerator = fractionNum.numerator;
-        Intrinsics.checkNotNull(rightNumerator);
         BigDecimal sum = leftNumerator.add(rightNumerator);
-        Intrinsics.checkNotNullExpressionValue(sum, "this.add(other)");
         this.numerator = sum;
         simplify();
     }
@@ -98,28 +80,19 @@ public final class FractionModel {
      */
     public void normalizeSign() {
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal zero = new BigDecimal(0);
         if (currentNumerator.compareTo(zero) < 0) {
             BigDecimal adjusted;
-            String str = "this.add(other)";
             if (Intrinsics.areEqual(String.valueOf(this.whole), "0")) {
                 BigDecimal negativeNumerator = this.numerator;
-                Intrinsics.checkNotNull(negativeNumerator);
                 adjusted = negativeNumerator.negate();
-                str = "this.negate()";
             } else {
                 BigDecimal currentWhole = this.whole;
-                Intrinsics.checkNotNull(currentWhole);
                 BigDecimal currentDenominator = this.denominator;
-                Intrinsics.checkNotNull(currentDenominator);
                 BigDecimal wholePart = currentWhole.multiply(currentDenominator);
-                Intrinsics.checkNotNullExpressionValue(wholePart, "this.multiply(other)");
                 BigDecimal negativeNumerator = this.numerator;
-                Intrinsics.checkNotNull(negativeNumerator);
                 adjusted = wholePart.add(negativeNumerator);
             }
-            Intrinsics.checkNotNullExpressionValue(adjusted, str);
             this.numerator = adjusted;
             this.sign ^= true;
         }
@@ -131,7 +104,6 @@ public final class FractionModel {
      * refused.
      */
     public void divide(FractionModel fractionNum) {
-        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         fractionNum.mixedToImproper();
         if (Intrinsics.areEqual(fractionNum.numerator, new BigDecimal(0))) {
             throw new ArithmeticException("除数不能为 '0' ");
@@ -139,7 +111,6 @@ public final class FractionModel {
         // Invert the divisor, then multiply
         BigDecimal oldDenominator = fractionNum.denominator;
         fractionNum.denominator = fractionNum.numerator;
-        Intrinsics.checkNotNull(oldDenominator);
         fractionNum.numerator = oldDenominator;
         multiply(fractionNum);
     }
@@ -249,7 +220,6 @@ public final class FractionModel {
      */
     public boolean isProper() {
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         return currentNumerator.compareTo(this.denominator) < 0 && !Intrinsics.areEqual(this.numerator, new BigDecimal(0));
     }
 
@@ -266,15 +236,10 @@ public final class FractionModel {
             return;
         }
         BigDecimal currentWhole = this.whole;
-        Intrinsics.checkNotNull(currentWhole);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal wholePart = currentWhole.multiply(currentDenominator);
-        Intrinsics.checkNotNullExpressionValue(wholePart, "this.multiply(other)");
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal combined = wholePart.add(currentNumerator);
-        Intrinsics.checkNotNullExpressionValue(combined, "this.add(other)");
         this.numerator = combined;
         this.whole = new BigDecimal(0);
     }
@@ -304,28 +269,19 @@ public final class FractionModel {
             this.numerator = new BigDecimal(0);
             this.denominator = new BigDecimal(1);
             BigDecimal currentWhole = this.whole;
-            Intrinsics.checkNotNull(currentWhole);
             BigDecimal incremented = currentWhole.add(new BigDecimal(1));
-            Intrinsics.checkNotNullExpressionValue(incremented, "this.add(other)");
             this.whole = incremented;
             return;
         }
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal remainder = currentNumerator.remainder(currentDenominator);
-        Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
 
         BigDecimal dividendNumerator = this.numerator;
-        Intrinsics.checkNotNull(dividendNumerator);
         BigDecimal divisorDenominator = this.denominator;
-        Intrinsics.checkNotNull(divisorDenominator);
         BigDecimal quotient = dividendNumerator.divideToIntegralValue(divisorDenominator);
         BigDecimal currentWhole = this.whole;
-        Intrinsics.checkNotNull(currentWhole);
         BigDecimal newWhole = quotient.add(currentWhole);
-        Intrinsics.checkNotNullExpressionValue(newWhole, "this.add(other)");
         this.whole = newWhole;
         this.numerator = remainder;
     }
@@ -335,25 +291,18 @@ public final class FractionModel {
      * simplify() turns into 1/2.
      */
     public void multiply(FractionModel fractionNum) {
-        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         mixedToImproper();
         fractionNum.mixedToImproper();
         this.sign = this.sign == fractionNum.sign;
         BigDecimal ownNumerator = this.numerator;
-        Intrinsics.checkNotNull(ownNumerator);
         BigDecimal otherNumerator = fractionNum.numerator;
-        Intrinsics.checkNotNull(otherNumerator);
         BigDecimal product = ownNumerator.multiply(otherNumerator);
-        Intrinsics.checkNotNullExpressionValue(product, "this.multiply(other)");
         this.numerator = product;
         // A zero product skips simplify() and is stored as 0/1.
         if (!Intrinsics.areEqual(product, new BigDecimal(0))) {
             BigDecimal ownDenominator = this.denominator;
-            Intrinsics.checkNotNull(ownDenominator);
             BigDecimal otherDenominator = fractionNum.denominator;
-            Intrinsics.checkNotNull(otherDenominator);
             BigDecimal denominatorProduct = ownDenominator.multiply(otherDenominator);
-            Intrinsics.checkNotNullExpressionValue(denominatorProduct, "this.multiply(other)");
             this.denominator = denominatorProduct;
             simplify();
             return;
@@ -371,29 +320,20 @@ public final class FractionModel {
         initDefaults();
         FractionMath fractionMath = FractionMath.instance;
         BigDecimal currentNumerator = this.numerator;
-        Intrinsics.checkNotNull(currentNumerator);
         BigDecimal currentDenominator = this.denominator;
-        Intrinsics.checkNotNull(currentDenominator);
         BigDecimal gcd = fractionMath.gcd(currentNumerator, currentDenominator);
         BigDecimal numeratorToReduce = this.numerator;
-        Intrinsics.checkNotNull(numeratorToReduce);
         BigDecimal reducedNumerator = numeratorToReduce.divide(gcd, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(reducedNumerator, "this.divide(other, RoundingMode.HALF_EVEN)");
         this.numerator = reducedNumerator;
         BigDecimal denominatorToReduce = this.denominator;
-        Intrinsics.checkNotNull(denominatorToReduce);
         BigDecimal reducedDenominator = denominatorToReduce.divide(gcd, RoundingMode.HALF_EVEN);
-        Intrinsics.checkNotNullExpressionValue(reducedDenominator, "this.divide(other, RoundingMode.HALF_EVEN)");
         this.denominator = reducedDenominator;
         BigDecimal currentWhole = this.whole;
-        Intrinsics.checkNotNull(currentWhole);
         BigDecimal zero = new BigDecimal(0);
         if (currentWhole.compareTo(zero) < 0) {
             this.sign ^= true;
             BigDecimal negativeWhole = this.whole;
-            Intrinsics.checkNotNull(negativeWhole);
             BigDecimal positiveWhole = negativeWhole.multiply(new BigDecimal(-1));
-            Intrinsics.checkNotNullExpressionValue(positiveWhole, "this.multiply(other)");
             this.whole = positiveWhole;
         }
         // Equal parts are one more whole, e.g. 2 1/1 becomes 3 0/1.
@@ -401,28 +341,18 @@ public final class FractionModel {
             this.denominator = new BigDecimal(1);
             this.numerator = new BigDecimal(0);
             BigDecimal wholeToIncrement = this.whole;
-            Intrinsics.checkNotNull(wholeToIncrement);
             BigDecimal incremented = wholeToIncrement.add(new BigDecimal(1));
-            Intrinsics.checkNotNullExpressionValue(incremented, "this.add(other)");
             this.whole = incremented;
         }
         BigDecimal remainderNumerator = this.numerator;
-        Intrinsics.checkNotNull(remainderNumerator);
         BigDecimal remainderDenominator = this.denominator;
-        Intrinsics.checkNotNull(remainderDenominator);
         BigDecimal remainder = remainderNumerator.remainder(remainderDenominator);
-        Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
         if (Intrinsics.areEqual(remainder, new BigDecimal(0))) {
             BigDecimal wholeBefore = this.whole;
-            Intrinsics.checkNotNull(wholeBefore);
             BigDecimal divisibleNumerator = this.numerator;
-            Intrinsics.checkNotNull(divisibleNumerator);
             BigDecimal divisorDenominator = this.denominator;
-            Intrinsics.checkNotNull(divisorDenominator);
             BigDecimal quotient = divisibleNumerator.divide(divisorDenominator, RoundingMode.HALF_EVEN);
-            Intrinsics.checkNotNullExpressionValue(quotient, "this.divide(other, RoundingMode.HALF_EVEN)");
             BigDecimal newWhole = wholeBefore.add(quotient);
-            Intrinsics.checkNotNullExpressionValue(newWhole, "this.add(other)");
             this.whole = newWhole;
             this.denominator = new BigDecimal(1);
             this.numerator = new BigDecimal(0);
@@ -444,7 +374,6 @@ public final class FractionModel {
      * argument stays changed.
      */
     public void subtract(FractionModel fractionNum) {
-        Intrinsics.checkNotNullParameter(fractionNum, "fractionNum");
         fractionNum.sign ^= true;
         add(fractionNum);
     }
