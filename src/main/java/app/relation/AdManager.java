@@ -12,8 +12,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * 广告管理器
  */
@@ -146,8 +144,6 @@ public final class AdManager {
                     }
                 }
             }
-
-            Intrinsics.checkNotNull(adManager);
             return adManager;
         }
     }

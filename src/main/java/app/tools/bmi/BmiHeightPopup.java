@@ -5,12 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.dn.monster.databinding.PopupBmiHeightModeLayoutBinding;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide popup that lets the user pick one of four height modes, reported to the listener as
@@ -36,9 +34,8 @@ public final class BmiHeightPopup {
         this.context = context;
     }
 
-    public final void setListener(OnHeightModeListener onItemMenuClickListener) {
-        Intrinsics.checkNotNullParameter(onItemMenuClickListener, "onItemMenuClickListener");
-        this.listener = onItemMenuClickListener;
+    public final void setListener(OnHeightModeListener listener) {
+        this.listener = listener;
     }
 
     public final void dismiss() {
@@ -55,18 +52,14 @@ public final class BmiHeightPopup {
          * Later calls ignore their context argument.
          */
         public final BmiHeightPopup getInstance(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             if (instance == null) {
                 synchronized (BmiHeightPopup.class) {
                     if (instance == null) {
                         instance = new BmiHeightPopup(context);
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
-            BmiHeightPopup bmiHeightPopup = instance;
-            Intrinsics.checkNotNull(bmiHeightPopup);
-            return bmiHeightPopup;
+            return instance;
         }
     }
 
@@ -75,11 +68,10 @@ public final class BmiHeightPopup {
      */
     public final void initPopup(Context context) {
         binding = PopupBmiHeightModeLayoutBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "PopupBmiHeightModeLayout…om(context), null, false)");
 
         // -2 is wrap content for both width and height. The ColorDrawable background together with
         // outside-touchable lets a tap outside close the popup.
-        popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
+        popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000000));
         popupWindow.setOutsideTouchable(true);
@@ -120,7 +112,6 @@ public final class BmiHeightPopup {
      * is 60 wide and 40 high, the popup goes to (170, 220).
      */
     public final void show(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         if (popupWindow == null)
             initPopup(context);
         int[] location = new int[2];

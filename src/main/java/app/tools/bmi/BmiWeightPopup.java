@@ -5,12 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.dn.monster.databinding.PopupBmiWeightModeLayoutBinding;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide popup with two weight modes, reported to the listener as 0 and 1. It is built the
@@ -35,9 +33,8 @@ public final class BmiWeightPopup {
         this.context = context;
     }
 
-    public final void setListener(OnWeightModeListener onItemMenuClickListener) {
-        Intrinsics.checkNotNullParameter(onItemMenuClickListener, "onItemMenuClickListener");
-        this.listener = onItemMenuClickListener;
+    public final void setListener(OnWeightModeListener listener) {
+        this.listener = listener;
     }
 
     public final void dismiss() {
@@ -53,18 +50,14 @@ public final class BmiWeightPopup {
          * context argument only counts on the first call.
          */
         public final BmiWeightPopup getInstance(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             if (instance == null) {
                 synchronized (BmiWeightPopup.class) {
                     if (instance == null) {
                         instance = new BmiWeightPopup(context);
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
-            BmiWeightPopup BmiWeightPopup = instance;
-            Intrinsics.checkNotNull(BmiWeightPopup);
-            return BmiWeightPopup;
+            return instance;
         }
     }
 
@@ -74,9 +67,8 @@ public final class BmiWeightPopup {
      */
     public final void initPopup(Context context) {
         binding = PopupBmiWeightModeLayoutBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "PopupBmiWeightModeLayout…om(context), null, false)");
 
-        popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
+        popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(binding.getRoot());
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000000));
         popupWindow.setOutsideTouchable(true);
@@ -103,7 +95,6 @@ public final class BmiWeightPopup {
      * window coordinates.
      */
     public final void show(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         if (popupWindow == null)
             initPopup(context);
         int[] location = new int[2];

@@ -10,8 +10,6 @@ import android.util.Log;
 
 import app.relation.PrefsStore;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -225,7 +223,6 @@ public final class TaxCalculator {
      * Returns the app's external "picture" directory with a trailing separator.
      */
     public final String getPictureDir(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         File dir = context.getExternalFilesDir("picture");
         return dir.getAbsolutePath() + File.separator;
     }
@@ -239,8 +236,6 @@ public final class TaxCalculator {
      * Returns the path, or "" if any step throws.
      */
     public final String saveBitmap(Context context, Bitmap bitmap, int width, int height) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         String filename = getPictureDir(context) + String.valueOf(System.currentTimeMillis()) + ".png";
         Bitmap temp = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         File file = new File(filename);
@@ -258,14 +253,12 @@ public final class TaxCalculator {
      * share a file Uri directly.
      */
     public final void shareImage(Context context, String filePath) throws java.io.FileNotFoundException {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(filePath, "filePath");
         File file = new File(filePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         shareIntent.setType("image/*");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String uriString = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), filePath, null);
             uri = Uri.parse(uriString);
         } else {
