@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -27,13 +28,12 @@ import kotlin.jvm.internal.Ref;
 public final class PrivacyDialog extends Dialog {
     public PrivacyDialog(Context mContext) {
         super(mContext);
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     /**
      * Builds a dialog with two linked policy titles and confirm and cancel buttons. Both listeners
-     * must be set before either button is clicked, because the click handlers call checkNotNull on
-     * them and throw if one is missing.
+     * must be set before either button is clicked, because the click handlers call them and throw
+     * if one is missing.
      */
     public static final class Builder {
         public PrivacyDialogLayoutBinding binding;
@@ -42,13 +42,11 @@ public final class PrivacyDialog extends Dialog {
         public final Context context;
 
         public final Builder setPositiveListener(PrivacyDialog.OnPositiveListener onPositiveListener) {
-            Intrinsics.checkNotNullParameter(onPositiveListener, "onPositiveListener");
             this.positiveListener = onPositiveListener;
             return this;
         }
 
         public final Builder setCancelListener(PrivacyDialog.OnCancelListener onCancelListener) {
-            Intrinsics.checkNotNullParameter(onCancelListener, "onCancelListener");
             this.cancelListener = onCancelListener;
             return this;
         }
@@ -60,9 +58,8 @@ public final class PrivacyDialog extends Dialog {
             PrivacyDialog newDialog = new PrivacyDialog(this.context);
             dialog.element = newDialog;
             PrivacyDialogLayoutBinding inflated = PrivacyDialogLayoutBinding.inflate(LayoutInflater.from(this.context), null, false);
-            Intrinsics.checkNotNullExpressionValue(inflated, "PrivacyDialogLayoutBindi…m(mContext), null, false)");
             this.binding = inflated;
-            ((PrivacyDialog) dialog.element).addContentView(inflated.getRoot(), new LinearLayout.LayoutParams(-1, -2));
+            ((PrivacyDialog) dialog.element).addContentView(inflated.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             this.adjustWindow((Dialog) dialog.element);
             PrivacyDialogLayoutBinding currentBinding;
 
@@ -76,43 +73,38 @@ public final class PrivacyDialog extends Dialog {
             }
 
             textView = currentBinding.permissionContentView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.permissionContentView");
             textView.setText("为提供更好的服务，我们在需要时会向您获取相机、位置、网络、存储、设备识别码等权限和信息您有权拒绝或撤回授权；同时我们也会接入第三方服务商提供的SDK，如以统计和推送为目的接入的友盟SDK（更多详细信息请参阅隐私政策）。在您同意并接受后将可以正常使用示例应用为您提供的全部功能。");
             spannableStringBuilder = new SpannableStringBuilder("亲爱的用户，请您务必阅读《隐私政策》和《用户协议》，并了解其中条款详情,我们不会在用户未授权的情况下采集、处理或泄露用户信息。");
             // Link over 《隐私政策》
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View p0) {
-                    Intrinsics.checkNotNullParameter(p0, "p0");
                     Intent intent = new Intent(PrivacyDialog.Builder.getContext(Builder.this), PrivacyActivity.class);
                     Builder.getContext(Builder.this).startActivity(intent);
                 }
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    Intrinsics.checkNotNullParameter(ds, "ds");
-                    // -65536 is 0xFFFF0000, opaque red. Underline is turned off, so the colour is
-                    // the only sign that this text is a link.
-                    ds.setColor(-65536);
+                    // Underline is turned off, so the red colour is the only sign that this text is
+                    // a link.
+                    ds.setColor(Color.RED);
                     ds.setUnderlineText(false);
                 }
-            }, 12, 18, 18);
+            }, 12, 18, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // Link over 《用户协议》
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View p0) {
-                    Intrinsics.checkNotNullParameter(p0, "p0");
                     Intent intent = new Intent(PrivacyDialog.Builder.getContext(Builder.this), UserActivity.class);
                     Builder.getContext(Builder.this).startActivity(intent);
                 }
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    Intrinsics.checkNotNullParameter(ds, "ds");
-                    ds.setColor(-65536);
+                    ds.setColor(Color.RED);
                     ds.setUnderlineText(false);
                 }
-            }, 19, 25, 18);
+            }, 19, 25, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
@@ -120,7 +112,6 @@ public final class PrivacyDialog extends Dialog {
             }
 
             textView = currentBinding.messageView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.messageView");
             // Without LinkMovementMethod the ClickableSpans would not receive clicks.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -130,7 +121,6 @@ public final class PrivacyDialog extends Dialog {
             }
 
             textView = currentBinding.messageView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.messageView");
             // A transparent highlight stops the tapped link from showing a coloured background.
             textView.setHighlightColor(Color.TRANSPARENT);
 
@@ -140,7 +130,6 @@ public final class PrivacyDialog extends Dialog {
             }
 
             textView = currentBinding.messageView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.messageView");
             textView.setText(spannableStringBuilder);
 
             currentBinding = this.binding;
@@ -152,7 +141,6 @@ public final class PrivacyDialog extends Dialog {
                 @Override
                 public final void onClick(View it) {
                     PrivacyDialog.OnPositiveListener listener = Builder.getPositiveListener(Builder.this);
-                    Intrinsics.checkNotNull(listener);
                     // The handler passes the dialog itself and does not dismiss it. The listener
                     // is responsible for closing it.
                     listener.onPositiveClick((Dialog) dialog.element);
@@ -168,7 +156,6 @@ public final class PrivacyDialog extends Dialog {
                 @Override
                 public final void onClick(View it) {
                     PrivacyDialog.OnCancelListener listener = Builder.getCancelListener(Builder.this);
-                    Intrinsics.checkNotNull(listener);
                     // Cancel also leaves dismissal to the listener.
                     listener.onCancelClick((Dialog) dialog.element);
                 }
@@ -179,23 +166,17 @@ public final class PrivacyDialog extends Dialog {
         // Transparent background, width set to five sixths of the screen width.
         public final void adjustWindow(Dialog dialog) {
             Window window = dialog.getWindow();
-            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
             window = dialog.getWindow();
-            Intrinsics.checkNotNull(window);
-            Intrinsics.checkNotNullExpressionValue(window, "dialog.window!!");
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = DisplayUtils.INSTANCE.getScreenWidth(this.context) * 5 / 6;
             Window targetWindow = dialog.getWindow();
-            Intrinsics.checkNotNull(targetWindow);
-            Intrinsics.checkNotNullExpressionValue(targetWindow, "dialog.window!!");
             // The attributes are written back with setAttributes so the new width is applied to
             // the window.
             targetWindow.setAttributes(params);
         }
 
         public Builder(Context mContext) {
-            Intrinsics.checkNotNullParameter(mContext, "mContext");
             this.context = mContext;
         }
 
