@@ -45,7 +45,7 @@ public final class BigAmountDialog extends BaseDialog {
         this.decimalPlaces = 2;
         this.digitChars = new String[]{"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
         this.negativeSign = "负";
-        this.zeroText = "零圆" + "";
+        this.zeroText = "零圆";
     }
 
     // Converts the amount to its uppercase Chinese currency form
@@ -58,73 +58,73 @@ public final class BigAmountDialog extends BaseDialog {
             return this.zeroText + "整";
         }
         // Converts to whole fen, rounding half up, sign dropped. Example: -12.345 becomes 1235.
-        long scale = this.amount.movePointRight(this.decimalPlaces).setScale(0, RoundingMode.HALF_UP).abs().longValue();
-        // j2 holds the jiao and fen digits. It decides where the digit walk starts and whether 整
-        // is appended.
-        long j2 = scale % 100;
-        int i2;
-        boolean z;
-        // With no jiao or fen, both digits are dropped and the walk starts at yuan. z is true so
-        // no leading 零 is written.
-        if (j2 <= 0) {
-            scale /= 100;
-            i2 = 2;
-            z = true;
+        long digits = this.amount.movePointRight(this.decimalPlaces).setScale(0, RoundingMode.HALF_UP).abs().longValue();
+        // jiaoFen holds the jiao and fen digits. It decides where the digit walk starts and whether
+        // 整 is appended.
+        long jiaoFen = digits % 100;
+        int startPosition;
+        boolean skipZero;
+        // With no jiao or fen, both digits are dropped and the walk starts at yuan. skipZero is true
+        // so no leading 零 is written.
+        if (jiaoFen <= 0) {
+            digits /= 100;
+            startPosition = 2;
+            skipZero = true;
         } else {
-            i2 = 0;
-            z = false;
+            startPosition = 0;
+            skipZero = false;
         }
         // With nonzero jiao and zero fen, only fen is dropped and the walk starts at jiao. This
         // cannot combine with the branch above.
-        if (j2 > 0 && j2 % 10 <= 0) {
-            scale /= 10;
-            i2 = 1;
-            z = true;
+        if (jiaoFen > 0 && jiaoFen % 10 <= 0) {
+            digits /= 10;
+            startPosition = 1;
+            skipZero = true;
         }
-        int i3 = i2;
-        int i4 = 0;
-        // Digits go from least significant upward and each piece is prepended. i3 is the position
-        // and i4 counts consecutive zeros below it. Example: 100.5 gives 壹佰圆零伍角.
-        while (scale > 0) {
-            int i5 = (int) (scale % 10);
-            if (i5 > 0) {
+        int position = startPosition;
+        int zeroRun = 0;
+        // Digits go from least significant upward and each piece is prepended. position is the
+        // digit's place and zeroRun counts consecutive zeros below it. Example: 100.5 gives 壹佰圆零伍角.
+        while (digits > 0) {
+            int digit = (int) (digits % 10);
+            if (digit > 0) {
                 // If the three positions below this 仟 were all zero, the group unit was skipped
                 // there, so it is added here. Example: 10,000,000 gives 壹仟萬圆整.
-                if (i3 == 9 && i4 >= 3) {
+                if (position == 9 && zeroRun >= 3) {
                     stringBuffer.insert(0, this.unitChars[6]);
                 }
-                if (i3 == 13 && i4 >= 3) {
+                if (position == 13 && zeroRun >= 3) {
                     stringBuffer.insert(0, this.unitChars[10]);
                 }
-                stringBuffer.insert(0, this.unitChars[i3]);
-                stringBuffer.insert(0, this.digitChars[i5]);
-                z = false;
-                i4 = 0;
+                stringBuffer.insert(0, this.unitChars[position]);
+                stringBuffer.insert(0, this.digitChars[digit]);
+                skipZero = false;
+                zeroRun = 0;
             } else {
-                i4++;
+                zeroRun++;
                 // A run of zeros produces at most one 零, and none directly above the starting
                 // position.
-                if (!z) {
-                    stringBuffer.insert(0, this.digitChars[i5]);
+                if (!skipZero) {
+                    stringBuffer.insert(0, this.digitChars[digit]);
                 }
                 // 圆 is always written at the yuan position, even when that digit is zero.
-                if (i3 == 2) {
-                    if (scale > 0) {
-                        stringBuffer.insert(0, this.unitChars[i3]);
+                if (position == 2) {
+                    if (digits > 0) {
+                        stringBuffer.insert(0, this.unitChars[position]);
                     }
-                } else if ((i3 - 2) % 4 == 0 && scale % 1000 > 0) {
-                    stringBuffer.insert(0, this.unitChars[i3]);
+                } else if ((position - 2) % 4 == 0 && digits % 1000 > 0) {
+                    stringBuffer.insert(0, this.unitChars[position]);
                 }
-                z = true;
+                skipZero = true;
             }
-            scale /= 10;
-            i3++;
+            digits /= 10;
+            position++;
         }
         if (signum == -1) {
             stringBuffer.insert(0, this.negativeSign);
         }
         // 整 is appended only when there are no jiao or fen.
-        if (j2 <= 0) {
+        if (jiaoFen <= 0) {
             stringBuffer.append("整");
         }
         return stringBuffer.toString();
