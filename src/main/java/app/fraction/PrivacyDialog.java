@@ -79,8 +79,8 @@ public final class PrivacyDialog extends Dialog {
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View p0) {
-                    Intent intent = new Intent(PrivacyDialog.Builder.getContext(Builder.this), PrivacyActivity.class);
-                    Builder.getContext(Builder.this).startActivity(intent);
+                    Intent intent = new Intent(Builder.this.context, PrivacyActivity.class);
+                    Builder.this.context.startActivity(intent);
                 }
 
                 @Override
@@ -95,8 +95,8 @@ public final class PrivacyDialog extends Dialog {
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View p0) {
-                    Intent intent = new Intent(PrivacyDialog.Builder.getContext(Builder.this), UserActivity.class);
-                    Builder.getContext(Builder.this).startActivity(intent);
+                    Intent intent = new Intent(Builder.this.context, UserActivity.class);
+                    Builder.this.context.startActivity(intent);
                 }
 
                 @Override
@@ -140,7 +140,7 @@ public final class PrivacyDialog extends Dialog {
             currentBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    PrivacyDialog.OnPositiveListener listener = Builder.getPositiveListener(Builder.this);
+                    PrivacyDialog.OnPositiveListener listener = Builder.this.positiveListener;
                     // The handler passes the dialog itself and does not dismiss it. The listener
                     // is responsible for closing it.
                     listener.onPositiveClick((Dialog) dialog.element);
@@ -155,7 +155,7 @@ public final class PrivacyDialog extends Dialog {
             currentBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    PrivacyDialog.OnCancelListener listener = Builder.getCancelListener(Builder.this);
+                    PrivacyDialog.OnCancelListener listener = Builder.this.cancelListener;
                     // Cancel also leaves dismissal to the listener.
                     listener.onCancelClick((Dialog) dialog.element);
                 }
@@ -178,18 +178,6 @@ public final class PrivacyDialog extends Dialog {
 
         public Builder(Context mContext) {
             this.context = mContext;
-        }
-
-        public static final Context getContext(Builder builder) {
-            return builder.context;
-        }
-
-        public static final OnCancelListener getCancelListener(Builder builder) {
-            return builder.cancelListener;
-        }
-
-        public static final OnPositiveListener getPositiveListener(Builder builder) {
-            return builder.positiveListener;
         }
     }
 

@@ -84,17 +84,6 @@ public final class RapidResultDaoImpl implements RapidResultDao {
         };
     }
 
-    /**
-     * Static accessors let the anonymous Callables below reach the instance fields.
-     */
-    public static RoomDatabase getDatabase(RapidResultDaoImpl rapidResultDaoImpl) {
-        return rapidResultDaoImpl.database;
-    }
-
-    public static EntityInsertionAdapter getInsertionAdapter(RapidResultDaoImpl rapidResultDaoImpl) {
-        return rapidResultDaoImpl.insertionAdapter;
-    }
-
     @Override
     public List<RapidResult> getAllSortedByStartTime() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM rapid_result ORDER BY start_time DESC", 0);
@@ -134,7 +123,6 @@ public final class RapidResultDaoImpl implements RapidResultDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM rapid_result", 0);
         InvalidationTracker invalidationTracker = this.database.getInvalidationTracker();
         String[] strArr = {"rapid_result"};
-        final RapidResultDaoImpl rapidResultDaoImpl = this;
         // false means the re-query does not run inside a transaction. The table list decides which
         // writes trigger a new emission.
         return invalidationTracker.createLiveData(strArr, false, new Callable<List<RapidResult>>() {
@@ -145,7 +133,7 @@ public final class RapidResultDaoImpl implements RapidResultDao {
 
             @Override
             public List<RapidResult> call() {
-                Cursor query = DBUtil.query(RapidResultDaoImpl.getDatabase(rapidResultDaoImpl), acquire, false, null);
+                Cursor query = DBUtil.query(RapidResultDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "rapid_count");
@@ -177,13 +165,13 @@ public final class RapidResultDaoImpl implements RapidResultDao {
             public Unit call() {
                 // The usual Room pattern: the insert is committed only if setTransactionSuccessful
                 // is reached, and endTransaction in finally rolls back otherwise.
-                RapidResultDaoImpl.getDatabase(RapidResultDaoImpl.this).beginTransaction();
+                RapidResultDaoImpl.this.database.beginTransaction();
                 try {
-                    RapidResultDaoImpl.getInsertionAdapter(RapidResultDaoImpl.this).insert(rapidResult);
-                    RapidResultDaoImpl.getDatabase(RapidResultDaoImpl.this).setTransactionSuccessful();
+                    RapidResultDaoImpl.this.insertionAdapter.insert(rapidResult);
+                    RapidResultDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    RapidResultDaoImpl.getDatabase(RapidResultDaoImpl.this).endTransaction();
+                    RapidResultDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
