@@ -25,7 +25,7 @@ public final class MonthPickerDialog extends BaseDialog {
         // The month listener starts as a no-op so that confirming before any listener is set still
         // has something to call.
         super(context, R.layout.personal_tax_dialog_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
-        this.monthListener = (Function1) NoOpIntListener.INSTANCE;
+        this.monthListener = NoOpIntListener.INSTANCE;
     }
 
     public final Function1<Integer, Unit> getMonthListener() {

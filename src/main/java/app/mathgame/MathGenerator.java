@@ -25,7 +25,6 @@ public final class MathGenerator {
     public final List<Long> buildChoices(long answer, int level, int mode) {
         List list;
         int tensScale = tensScale(level);
-        maxValue(level);
         if (mode == 0) {
             if (level > 0) {
                 list = CollectionsKt.mutableListOf(new Integer[]{Integer.valueOf((-tensScale) / 10), -3, -2, -1, 1, 2, 3, Integer.valueOf(tensScale / 10)});

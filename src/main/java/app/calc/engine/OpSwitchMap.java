@@ -6,12 +6,12 @@ public final class OpSwitchMap {
      * Sized by values().length so every ordinal has a slot. LB and RB keep 0, which matches no
      * operator case.
      */
-    public static final int[] $SwitchMap$app$calc$engine$TokenType = new int[TokenType.values().length];
+    public static final int[] CASE_BY_ORDINAL = new int[TokenType.values().length];
 
     static {
-        $SwitchMap$app$calc$engine$TokenType[TokenType.ADD.ordinal()] = 1;
-        $SwitchMap$app$calc$engine$TokenType[TokenType.SUB.ordinal()] = 2;
-        $SwitchMap$app$calc$engine$TokenType[TokenType.MUL.ordinal()] = 3;
-        $SwitchMap$app$calc$engine$TokenType[TokenType.DIV.ordinal()] = 4;
+        CASE_BY_ORDINAL[TokenType.ADD.ordinal()] = 1;
+        CASE_BY_ORDINAL[TokenType.SUB.ordinal()] = 2;
+        CASE_BY_ORDINAL[TokenType.MUL.ordinal()] = 3;
+        CASE_BY_ORDINAL[TokenType.DIV.ordinal()] = 4;
     }
 }

@@ -1,8 +1,5 @@
 package app.ui.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -31,7 +28,6 @@ public final class AppExecutors {
         corePoolSize = Math.max(2, Math.min(cpuCount - 1, 8));
         /** 最多工作队列 */
         queueCapacity = 256;
-        new Handler(Looper.getMainLooper());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Extra threads up to 20 start only once this 256-slot queue is full.
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>(256);

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import java.util.ArrayList;
-
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
@@ -32,7 +30,6 @@ public final class ScreenAdapter {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         sDisplayMetrics = dm;
-        context.getResources();
         int widthPixels = sDisplayMetrics.widthPixels;
         minSide = widthPixels;
         int heightPixels = sDisplayMetrics.heightPixels;
@@ -47,6 +44,5 @@ public final class ScreenAdapter {
 
     static {
         instance = new ScreenAdapter();
-        new ArrayList<>(2);
     }
 }
