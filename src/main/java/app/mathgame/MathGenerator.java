@@ -36,28 +36,28 @@ public final class MathGenerator {
         } else {
             list = CollectionsKt.mutableListOf(new Integer[]{Integer.valueOf(-tensScale), Integer.valueOf(((-tensScale) / 10) * 2), Integer.valueOf((-tensScale) / 10), Integer.valueOf(tensScale / 10), Integer.valueOf((tensScale / 10) * 2), Integer.valueOf(tensScale)});
         }
-        int nextInt = new Random().nextInt(list.size());
-        long longValue = ((Number) list.get(nextInt)).longValue() + answer;
-        list.remove(nextInt);
-        int nextInt2 = new Random().nextInt(list.size());
-        long longValue2 = ((Number) list.get(nextInt2)).longValue() + answer;
-        list.remove(nextInt2);
-        int nextInt3 = new Random().nextInt(list.size());
-        long longValue3 = ((Number) list.get(nextInt3)).longValue() + answer;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        arrayList.add(Long.valueOf(answer));
-        arrayList.add(Long.valueOf(longValue));
-        arrayList.add(Long.valueOf(longValue2));
-        arrayList.add(Long.valueOf(longValue3));
+        int pick1 = new Random().nextInt(list.size());
+        long wrong1 = ((Number) list.get(pick1)).longValue() + answer;
+        list.remove(pick1);
+        int pick2 = new Random().nextInt(list.size());
+        long wrong2 = ((Number) list.get(pick2)).longValue() + answer;
+        list.remove(pick2);
+        int pick3 = new Random().nextInt(list.size());
+        long wrong3 = ((Number) list.get(pick3)).longValue() + answer;
+        ArrayList choices = new ArrayList();
+        ArrayList shuffled = new ArrayList();
+        choices.add(Long.valueOf(answer));
+        choices.add(Long.valueOf(wrong1));
+        choices.add(Long.valueOf(wrong2));
+        choices.add(Long.valueOf(wrong3));
         // Draws a random remaining element each time, so the answer's position among the four is
         // random.
-        while (arrayList.size() > 0) {
-            int nextInt4 = new Random().nextInt(arrayList.size());
-            arrayList2.add(arrayList.get(nextInt4));
-            arrayList.remove(nextInt4);
+        while (choices.size() > 0) {
+            int pick = new Random().nextInt(choices.size());
+            shuffled.add(choices.get(pick));
+            choices.remove(pick);
         }
-        return arrayList2;
+        return shuffled;
     }
 
     public final MathProblem createProblem(int level, int mode) {
@@ -105,19 +105,19 @@ public final class MathGenerator {
      * total is positive. If it reaches 12, the total may still be negative.
      */
     public final List<Long> generateSequence(int level) {
-        ArrayList arrayList = new ArrayList();
-        int randomOperand = randomOperand(level);
-        arrayList.add(Long.valueOf(randomOperand));
-        while (arrayList.size() < 12) {
-            int generateStep = generateStep(randomOperand, level);
-            arrayList.add(Long.valueOf(generateStep));
-            randomOperand += generateStep;
+        ArrayList numbers = new ArrayList();
+        int total = randomOperand(level);
+        numbers.add(Long.valueOf(total));
+        while (numbers.size() < 12) {
+            int step = generateStep(total, level);
+            numbers.add(Long.valueOf(step));
+            total += step;
             // The check runs only after a step, so the first number alone never ends the list.
-            if (arrayList.size() > 8 && randomOperand > 0) {
+            if (numbers.size() > 8 && total > 0) {
                 break;
             }
         }
-        return arrayList;
+        return numbers;
     }
 
     public final List<RapidDesignation> buildMonsterLevels() {
