@@ -61,9 +61,6 @@ public final class DatePickEvent {
         int result = (hashCode + calendarHash) * 31;
         boolean lunar = this.isLunar;
         int lunarHash = lunar ? 1 : 0;
-        if (lunarHash != 0) {
-            lunarHash = 1;
-        }
         return result + lunarHash;
     }
 

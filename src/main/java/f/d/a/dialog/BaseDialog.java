@@ -93,7 +93,6 @@ public class BaseDialog extends Dialog {
         // step below still runs.
         try {
             super.dismiss();
-            ActivityTracker.getTopActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }
