@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dn.framework.utils.TextViewStyle;
 import com.dn.monster.MonsterApplication;
@@ -16,10 +18,10 @@ import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Dialog that shows the amount written in uppercase Chinese currency. Tapping details copies it
@@ -35,7 +37,7 @@ public final class BigAmountDialog extends BaseDialog {
     public final String zeroText;
 
     public BigAmountDialog(Context context) {
-        super(context, com.hj.taxandloan.R.layout.big_result_dialog, -1, -2, 17, 0, 32, null);
+        super(context, R.layout.big_result_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0, 32, null);
         this.emptyText = "";
         // Indexed by digit position counted from fen: 0 fen, 1 jiao, 2 yuan, then group units at
         // 6, 10 and 14. More than 18 digits in fen would index past the end.
@@ -43,92 +45,89 @@ public final class BigAmountDialog extends BaseDialog {
         this.decimalPlaces = 2;
         this.digitChars = new String[]{"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
         this.negativeSign = "负";
-        this.zeroText = "零圆" + "";
+        this.zeroText = "零圆";
     }
 
     // Converts the amount to its uppercase Chinese currency form
     public final String toChineseAmount() {
         // setAmount must be called before this runs, including before onCreate.
-        Intrinsics.checkNotNull(this.amount);
         StringBuffer stringBuffer = new StringBuffer();
-        int signum = this.amount.setScale(this.decimalPlaces, 4).signum();
+        int signum = this.amount.setScale(this.decimalPlaces, RoundingMode.HALF_UP).signum();
         // An amount that rounds to zero fen, in any scale, returns 零圆整.
         if (signum == 0) {
             return this.zeroText + "整";
         }
         // Converts to whole fen, rounding half up, sign dropped. Example: -12.345 becomes 1235.
-        long scale = this.amount.movePointRight(this.decimalPlaces).setScale(0, 4).abs().longValue();
-        // j2 holds the jiao and fen digits. It decides where the digit walk starts and whether 整
-        // is appended.
-        long j2 = scale % 100;
-        int i2;
-        boolean z;
-        // With no jiao or fen, both digits are dropped and the walk starts at yuan. z is true so
-        // no leading 零 is written.
-        if (j2 <= 0) {
-            scale /= 100;
-            i2 = 2;
-            z = true;
+        long digits = this.amount.movePointRight(this.decimalPlaces).setScale(0, RoundingMode.HALF_UP).abs().longValue();
+        // jiaoFen holds the jiao and fen digits. It decides where the digit walk starts and whether
+        // 整 is appended.
+        long jiaoFen = digits % 100;
+        int startPosition;
+        boolean skipZero;
+        // With no jiao or fen, both digits are dropped and the walk starts at yuan. skipZero is true
+        // so no leading 零 is written.
+        if (jiaoFen <= 0) {
+            digits /= 100;
+            startPosition = 2;
+            skipZero = true;
         } else {
-            i2 = 0;
-            z = false;
+            startPosition = 0;
+            skipZero = false;
         }
         // With nonzero jiao and zero fen, only fen is dropped and the walk starts at jiao. This
         // cannot combine with the branch above.
-        if (j2 > 0 && j2 % 10 <= 0) {
-            scale /= 10;
-            i2 = 1;
-            z = true;
+        if (jiaoFen > 0 && jiaoFen % 10 <= 0) {
+            digits /= 10;
+            startPosition = 1;
+            skipZero = true;
         }
-        int i3 = i2;
-        int i4 = 0;
-        // Digits go from least significant upward and each piece is prepended. i3 is the position
-        // and i4 counts consecutive zeros below it. Example: 100.5 gives 壹佰圆零伍角.
-        while (scale > 0) {
-            int i5 = (int) (scale % 10);
-            if (i5 > 0) {
+        int position = startPosition;
+        int zeroRun = 0;
+        // Digits go from least significant upward and each piece is prepended. position is the
+        // digit's place and zeroRun counts consecutive zeros below it. Example: 100.5 gives 壹佰圆零伍角.
+        while (digits > 0) {
+            int digit = (int) (digits % 10);
+            if (digit > 0) {
                 // If the three positions below this 仟 were all zero, the group unit was skipped
                 // there, so it is added here. Example: 10,000,000 gives 壹仟萬圆整.
-                if (i3 == 9 && i4 >= 3) {
+                if (position == 9 && zeroRun >= 3) {
                     stringBuffer.insert(0, this.unitChars[6]);
                 }
-                if (i3 == 13 && i4 >= 3) {
+                if (position == 13 && zeroRun >= 3) {
                     stringBuffer.insert(0, this.unitChars[10]);
                 }
-                stringBuffer.insert(0, this.unitChars[i3]);
-                stringBuffer.insert(0, this.digitChars[i5]);
-                z = false;
-                i4 = 0;
+                stringBuffer.insert(0, this.unitChars[position]);
+                stringBuffer.insert(0, this.digitChars[digit]);
+                skipZero = false;
+                zeroRun = 0;
             } else {
-                i4++;
+                zeroRun++;
                 // A run of zeros produces at most one 零, and none directly above the starting
                 // position.
-                if (!z) {
-                    stringBuffer.insert(0, this.digitChars[i5]);
+                if (!skipZero) {
+                    stringBuffer.insert(0, this.digitChars[digit]);
                 }
                 // 圆 is always written at the yuan position, even when that digit is zero.
-                if (i3 == 2) {
-                    if (scale > 0) {
-                        stringBuffer.insert(0, this.unitChars[i3]);
+                if (position == 2) {
+                    if (digits > 0) {
+                        stringBuffer.insert(0, this.unitChars[position]);
                     }
-                } else if ((i3 - 2) % 4 == 0 && scale % 1000 > 0) {
-                    stringBuffer.insert(0, this.unitChars[i3]);
+                } else if ((position - 2) % 4 == 0 && digits % 1000 > 0) {
+                    stringBuffer.insert(0, this.unitChars[position]);
                 }
-                z = true;
+                skipZero = true;
             }
-            scale /= 10;
-            i3++;
+            digits /= 10;
+            position++;
         }
         if (signum == -1) {
             stringBuffer.insert(0, this.negativeSign);
         }
         // 整 is appended only when there are no jiao or fen.
-        if (j2 <= 0) {
+        if (jiaoFen <= 0) {
             stringBuffer.append("整");
         }
-        String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
-        return stringBuffer2;
+        return stringBuffer.toString();
     }
 
     public final void setAmount(BigDecimal bigDecimal) {
@@ -139,10 +138,8 @@ public final class BigAmountDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextViewStyle textViewStyle = (TextViewStyle) findViewById(R.id.edText);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle, "edText");
         textViewStyle.setText(toChineseAmount());
         TextViewStyle textViewStyle2 = (TextViewStyle) findViewById(R.id.details);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle2, "details");
         final class CopyAction extends Lambda implements Function0 {
             public CopyAction() {
                 super(0);
@@ -156,8 +153,7 @@ public final class BigAmountDialog extends BaseDialog {
 
             public final void doCopy() {
                 Application application = MonsterApplication.Companion.getInstance();
-                Intrinsics.checkNotNull(application);
-                Object systemService = application.getSystemService("clipboard");
+                Object systemService = application.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipboardManager clipboardManager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                         : systemService);
                 ClipData newPlainText = ClipData.newPlainText("big", String.valueOf(BigAmountDialog.this.toChineseAmount()));
@@ -171,7 +167,6 @@ public final class BigAmountDialog extends BaseDialog {
         // Debounced, so rapid repeat taps do not copy and dismiss twice.
         ClickDelayUtils.setDebouncedClick$default(textViewStyle2, null, new CopyAction(), 1, null);
         TextViewStyle textViewStyle3 = (TextViewStyle) findViewById(R.id.cancel);
-        Intrinsics.checkNotNullExpressionValue(textViewStyle3, "cancel");
         final class DismissAction extends Lambda implements Function0 {
             public DismissAction() {
                 super(0);

@@ -1,14 +1,9 @@
 package app.ui.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 全局线程池
@@ -21,7 +16,6 @@ public final class AppExecutors {
     public static final AppExecutors instance;
 
     public final void execute(Runnable runnable) {
-        Intrinsics.checkNotNullParameter(runnable, "runnable");
         AppExecutors.executor.execute(runnable);
     }
 
@@ -34,7 +28,6 @@ public final class AppExecutors {
         corePoolSize = Math.max(2, Math.min(cpuCount - 1, 8));
         /** 最多工作队列 */
         queueCapacity = 256;
-        new Handler(Looper.getMainLooper());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Extra threads up to 20 start only once this 256-slot queue is full.
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>(256);
