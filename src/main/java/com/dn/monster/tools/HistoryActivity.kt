@@ -11,8 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.framework.base.BaseActivity
 import com.dn.framework.utils.TextViewStyle
 import com.hj.taxandloan.R
-import com.dn.monster.adapter.HistoryAdapter2
-import app.model.HistoryEntry as HistoryData
+import com.dn.monster.adapter.HistoryAdapter
 import app.ui.util.ClickDelayUtils
 import app.dialog.DelRemarkDialog
 import app.dialog.RemarkDialog
@@ -24,7 +23,7 @@ import java.util.Collections
 
 class HistoryActivity : BaseActivity() {
 
-    private var historyAdapter: HistoryAdapter2? = null
+    private var historyAdapter: HistoryAdapter? = null
 
 
     /**
@@ -32,14 +31,14 @@ class HistoryActivity : BaseActivity() {
      * kept oldest first; each string becomes one HistoryEntry.
      */
     fun loadHistory(): MutableList<HistoryEntry> {
-        val historyJson: List<String> = PrefsStore.readStringList("history")
+        val records: List<String> = PrefsStore.readStringList("history")
         // Reverses the list returned by PrefsStore in place, so the order shown is the reverse of
         // the stored order.
-        Collections.reverse(historyJson)
+        Collections.reverse(records)
         val result = mutableListOf<HistoryEntry>()
-        for (historyJson in historyJson) {
+        for (record in records) {
             // A null stored string becomes an entry with empty content instead of failing.
-            result.add(HistoryEntry(historyJson ?: ""))
+            result.add(HistoryEntry(record ?: ""))
         }
         return result
     }
@@ -67,7 +66,7 @@ class HistoryActivity : BaseActivity() {
             findViewById<TextViewStyle>(R.id.no_history_view).visibility = View.GONE
         }
 
-        historyAdapter = HistoryAdapter2()
+        historyAdapter = HistoryAdapter()
         findViewById<RecyclerView>(R.id.listview).adapter = historyAdapter
         // The adapter's data is the same list object that HistoryItemClickListener indexes by
         // position, so both must stay in the same order.
@@ -125,7 +124,7 @@ class HistoryActivity : BaseActivity() {
             val dialog = RemarkDialog(context)
             dialog.setSelectedIndex(position)
             val records =
-                adapter.data as ArrayList<HistoryData>
+                adapter.data as ArrayList<HistoryEntry>
             dialog.setHistoryList(records)
             // position indexes the list loaded in setupHistoryList, so it must match the adapter's
             // rows or the wrong remark is shown.
@@ -148,7 +147,7 @@ class HistoryActivity : BaseActivity() {
             val dialog = DelRemarkDialog(context)
             dialog.setPosition(position)
             val records =
-                adapter.data as ArrayList<HistoryData>
+                adapter.data as ArrayList<HistoryEntry>
             dialog.setRecords(records)
             dialog.show()
             // The whole list is redrawn because a delete shifts the positions of every later row.

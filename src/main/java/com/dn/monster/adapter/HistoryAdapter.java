@@ -17,8 +17,8 @@ import kotlin.text.Regex;
  * Shows one HistoryEntry per row of adapter_history_layout; the null passed to super means the
  * list starts empty.
  */
-public final class HistoryAdapter2 extends BaseQuickAdapter<HistoryEntry, BaseViewHolder> {
-    public HistoryAdapter2() {
+public final class HistoryAdapter extends BaseQuickAdapter<HistoryEntry, BaseViewHolder> {
+    public HistoryAdapter() {
         super(R.layout.adapter_history_layout, null);
     }
 
