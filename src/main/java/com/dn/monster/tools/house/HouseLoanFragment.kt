@@ -151,63 +151,62 @@ class HouseLoanFragment : Fragment() {
         // inputViews is indexed by the order collectInputViews adds the fields: 0 total amount, 1
         // and 2 the two combination amounts, 3 and 4 the two rates, 5 years. Reordering those adds
         // changes which field each index reads here.
-        val s = inputViews[5].text.toString()
+        val yearsText = inputViews[5].text.toString()
         // An empty year field counts as 0 years, so the month count is 0 and is refused below.
-        val year = (if (TextUtils.isEmpty(s)) "0" else s).toInt()
+        val year = (if (TextUtils.isEmpty(yearsText)) "0" else yearsText).toInt()
         //转换为月
         val month = year * 12
 
         val baseRate1 = resources.getString(com.hj.taxandloan.R.string.base_interest_rate_1)
         val baseRate2 = resources.getString(com.hj.taxandloan.R.string.base_interest_rate_2)
-        val s2 = inputViews[3].text.toString()
-        val s3 = inputViews[4].text.toString()
+        val commercialRateInput = inputViews[3].text.toString()
+        val fundRateInput = inputViews[4].text.toString()
 
         // If the commercial rate field still holds the base-rate label text, the fixed value 4.9
         // is used instead of parsing that label.
-        val commercialRateText = if (s2 == baseRate1) {
+        val commercialRateText = if (commercialRateInput == baseRate1) {
             "4.9"
         } else {
-            s2
+            commercialRateInput
         }
         // Likewise, the fund rate label text maps to the fixed value 3.25.
-        val fundRateText = if (s3 == baseRate2) {
+        val fundRateText = if (fundRateInput == baseRate2) {
             "3.25"
         } else {
-            s3
+            fundRateInput
         }
 
-        val s4 = if (TextUtils.isEmpty(commercialRateText)) {
+        val commercialRateOrZero = if (TextUtils.isEmpty(commercialRateText)) {
             "0"
         } else {
             commercialRateText
         }
-        val rate = s4.toDouble()
-        val s5 = fundRateText
-        val s6 = if (TextUtils.isEmpty(s5)) {
+        val commercialRate = commercialRateOrZero.toDouble()
+        val fundRateOrZero = if (TextUtils.isEmpty(fundRateText)) {
             "0"
         } else {
-            s5
+            fundRateText
         }
-        val rate2 = s6.toDouble()
-        val s7 = inputViews[1].text.toString()
-        val t = if (TextUtils.isEmpty(s7)) 0 else s7
-        var t2 = t.toString().toDouble()
-        val s8 = inputViews[2].text.toString()
-        val t3 = if (TextUtils.isEmpty(s8)) 0 else s8
-        var t4 = t3.toString().toDouble()
-        val s9 = inputViews[0].text.toString()
-        val t5 = if (TextUtils.isEmpty(s9)) 0 else s9
-        var t6 = t5.toString().toDouble()
+        val fundRate = fundRateOrZero.toDouble()
+        val commercialAmountText = inputViews[1].text.toString()
+        val commercialAmountOrZero = if (TextUtils.isEmpty(commercialAmountText)) 0 else commercialAmountText
+        val commercialAmount = commercialAmountOrZero.toString().toDouble()
+        val fundAmountText = inputViews[2].text.toString()
+        val fundAmountOrZero = if (TextUtils.isEmpty(fundAmountText)) 0 else fundAmountText
+        val fundAmount = fundAmountOrZero.toString().toDouble()
+        val totalLoanText = inputViews[0].text.toString()
+        val totalLoanOrZero = if (TextUtils.isEmpty(totalLoanText)) 0 else totalLoanText
+        val totalLoanAmount = totalLoanOrZero.toString().toDouble()
         // The calculation runs only when at least one amount field is non-zero and the loan has
         // at least one month. Rates are not checked here.
-        if (t2 == 0.0 && t4 == 0.0 && t6 == 0.0 || month == 0) {
+        if (commercialAmount == 0.0 && fundAmount == 0.0 && totalLoanAmount == 0.0 || month == 0) {
             Toast.makeText(requireContext(), "数据输入错误", Toast.LENGTH_SHORT).show()
             return@calculate
         }
         // Both result lists are filled on every press, whatever repayType is. repayType only tells
         // the dialog which list to show.
-        computeEqualInstallment((t6), (t2), (t4), month, rate, rate2)
-        computeEqualPrincipal((t6), (t2), (t4), month, rate, rate2)
+        computeEqualInstallment(totalLoanAmount, commercialAmount, fundAmount, month, commercialRate, fundRate)
+        computeEqualPrincipal(totalLoanAmount, commercialAmount, fundAmount, month, commercialRate, fundRate)
         showResultDialog()
     }
 
@@ -216,8 +215,8 @@ class HouseLoanFragment : Fragment() {
         builder.setResults(equalInstallmentResults, equalPrincipalResults)
         builder.setLoanModel(loanType)
         builder.setMonthlyRepayment(repayType)
-        val build = builder.build()
-        build.show()
+        val dialog = builder.build()
+        dialog.show()
     }
 
     /**
@@ -281,15 +280,15 @@ class HouseLoanFragment : Fragment() {
             }
             // Total repaid is the fixed payment times the month count. Interest is that total
             // minus principal.
-            val loanTotal2 = monthlyPayment * totalMonths.toDouble()
+            val loanTotal = monthlyPayment * totalMonths.toDouble()
             // LoanResultDialog reads these entries by position, so the add order is fixed. The
             // second slot is "0" because equal installments have no monthly decrement.
             equalInstallmentResults.clear()
             equalInstallmentResults.add(monthlyPayment.toString())
             equalInstallmentResults.add("0")
-            equalInstallmentResults.add((loanTotal2 - principal).toString())
+            equalInstallmentResults.add((loanTotal - principal).toString())
             equalInstallmentResults.add(totalAmount.toString())
-            equalInstallmentResults.add(loanTotal2.toString())
+            equalInstallmentResults.add(loanTotal.toString())
             equalInstallmentResults.add(commercialRate.toString())
             equalInstallmentResults.add(fundRate.toString())
             equalInstallmentResults.add(totalMonths.toString())
