@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.transition.Fade;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.Observer;
@@ -27,18 +28,6 @@ public final class RapidCalculationActivity extends BaseActivity {
     public ActivityRapidCalculationBinding binding;
 
     public String designation;
-
-    public static final String getDesignation(RapidCalculationActivity activity) {
-        return activity.designation;
-    }
-
-    public static final void setDesignation(RapidCalculationActivity activity, String designation) {
-        activity.designation = designation;
-    }
-
-    public static final void invokeShowTips(RapidCalculationActivity activity, int points) {
-        activity.showDesignationTips(points);
-    }
 
     public final ActivityRapidCalculationBinding getBinding() {
         return binding;
@@ -183,7 +172,7 @@ public final class RapidCalculationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Window features have to be requested before content is set, so this and the exit
         // transition come before super.onCreate and setContentView.
-        this.getWindow().requestFeature(12);
+        this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         this.getWindow().setExitTransition(new Fade().setDuration(800L));
         super.onCreate(savedInstanceState);
         setStatusBarColor(this, R.color.main_bg_color_light_1);
@@ -234,14 +223,14 @@ public final class RapidCalculationActivity extends BaseActivity {
                 // The first result only records the designation, so opening the screen never shows
                 // the tips dialog; it appears only when a later change to the results changes the
                 // title.
-                if (RapidCalculationActivity.getDesignation(RapidCalculationActivity.this) == null) {
-                    RapidCalculationActivity.setDesignation(RapidCalculationActivity.this, title);
-                } else if (!Objects.equals(RapidCalculationActivity.getDesignation(RapidCalculationActivity.this), title)) {
-                    RapidCalculationActivity.setDesignation(RapidCalculationActivity.this, title);
-                    RapidCalculationActivity.invokeShowTips(RapidCalculationActivity.this, points);
+                if (designation == null) {
+                    designation = title;
+                } else if (!Objects.equals(designation, title)) {
+                    designation = title;
+                    showDesignationTips(points);
                 }
 
-                RapidCalculationActivity.this.getBinding().designationView.setText("称号：" + RapidCalculationActivity.getDesignation(RapidCalculationActivity.this));
+                RapidCalculationActivity.this.getBinding().designationView.setText("称号：" + designation);
             }
         });
     }
