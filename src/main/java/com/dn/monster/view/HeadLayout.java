@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,6 @@ import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class HeadLayout extends FrameLayout {
     public HashMap viewCache;
 
     public HeadLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public HeadLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -52,38 +52,14 @@ public final class HeadLayout extends FrameLayout {
         onSelect = (Function1)IgnoreSelect.INSTANCE;
     }
 
-    // bit 2 of mask drops attrs, bit 4 drops defStyleAttr
-    public HeadLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        // Kotlin-style default-argument bridge. The two-argument constructor passes mask 4, so
-        // defStyleAttr becomes 0.
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
-    public static final void resetStyles(HeadLayout layout) {
-        layout.resetTitleStyles();
-    }
-
-    public static final int getSelectedIndex(HeadLayout layout) {
-        return layout.selectedIndex;
-    }
-
-    public static final Drawable getSelectDrawable(HeadLayout layout) {
-        return layout.getSelectDrawAble();
-    }
-
-    public static final void setSelectedIndex(HeadLayout layout, int index) {
-        layout.selectedIndex = index;
-    }
-
-    private Drawable getSelectDrawAble() {
+    public final Drawable getSelectDrawable() {
         if (selectDrawable == null) {
             // Built once and shared by whichever title is selected. The radius is dp(44), so the
             // corners are fully rounded for normal title heights.
             selectDrawable = (new DrawableCreator.Builder()).setCornersRadius((float)ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
 
-        Drawable drawable = selectDrawable;
-        return drawable;
+        return selectDrawable;
     }
 
     public View findView(int id) {
@@ -114,16 +90,13 @@ public final class HeadLayout extends FrameLayout {
 
         TextViewStyle titleView = null;
         while(iterator.hasNext()) {
-            Object item = iterator.next();
-
-            String title = (String)item;
+            String title = iterator.next();
             titleView = new TextViewStyle(getContext(), null);
             titleView.setText(title);
             titleView.setTag("");
             titleView.setTextSize((float)18);
             titleView.setTextColor(Color.parseColor("#677B72"));
-            // 17 is Gravity.CENTER.
-            titleView.setGravity(17);
+            titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5), ViewExtensions.instance.dp(18), ViewExtensions.instance.dp(5));
             //添加选项卡
             ((LinearLayout)findView(R.id.layTitle)).addView(titleView);
@@ -145,7 +118,7 @@ public final class HeadLayout extends FrameLayout {
 
         if (firstTitle != null) {
             firstTitle.setTextColor(Color.parseColor("#ffffff"));
-            firstTitle.setBackground(getSelectDrawAble());
+            firstTitle.setBackground(getSelectDrawable());
         }
     }
 
@@ -178,7 +151,7 @@ public final class HeadLayout extends FrameLayout {
         if (this.selectedIndex != index) {
             // trigger false lets callers change the selection programmatically without notifying
             // the listener.
-            if (trigger != false) {
+            if (trigger) {
                 this.onSelect.invoke(index);
             }
 
@@ -188,7 +161,7 @@ public final class HeadLayout extends FrameLayout {
             }
 
             if (title != null) {
-                title.setBackground(this.getSelectDrawAble());
+                title.setBackground(this.getSelectDrawable());
             }
         }
 

@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * A ViewPager that ignores all touches, so pages change only through code such as setCurrentItem.
  */
@@ -23,18 +21,11 @@ public final class NoScrollViewPager extends ViewPager {
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         // defStyleAttr is dropped because ViewPager only offers the two-argument constructor.
         super(context, attrs);
     }
-
-    // bit 2 of mask drops attrs, bit 4 drops defStyleAttr
-    public NoScrollViewPager(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
-
 }

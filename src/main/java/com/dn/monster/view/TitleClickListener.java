@@ -21,14 +21,14 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (HeadLayout.getSelectedIndex(layout) != index) {
+        if (layout.selectedIndex != index) {
             // The listener runs before the styles change, so during the callback the previous
             // title still looks selected and selectedIndex is still the old value.
             layout.getOnSelect().invoke(index);
-            HeadLayout.resetStyles(layout);
+            layout.resetTitleStyles();
             style.setTextColor(Color.parseColor("#ffffff"));
-            style.setBackground(HeadLayout.getSelectDrawable(layout));
+            style.setBackground(layout.getSelectDrawable());
         }
-        HeadLayout.setSelectedIndex(layout, index);
+        layout.selectedIndex = index;
     }
 }
