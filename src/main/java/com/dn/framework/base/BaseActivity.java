@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,29 +24,22 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   /**
-   * On API 21 and up the status bar takes color resource i2. On API 19 and 20 only a window flag
-   * is set and i2 is ignored. Below API 19 nothing changes.
+   * On API 21 and up the status bar takes color resource colorRes. On API 19 and 20 only a window
+   * flag is set and colorRes is ignored. Below API 19 nothing changes.
    */
-  public final void applyStatusBarColor(Activity activity, int i2) {
-    int i = Build.VERSION.SDK_INT;
-    if (i >= 21) {
-      Window window = activity.getWindow();
-      // Call clearFlags() with argument `67108864`
-      window.clearFlags(67108864);
-      View decorView = window.getDecorView();
-      decorView.setSystemUiVisibility(1024);
-      // Call addFlags() with argument `-2147483648`
-      window.addFlags(Integer.MIN_VALUE);
-      window.setStatusBarColor(activity.getResources().getColor(i2));
-    } else if (i >= 19) {
-      Window window = activity.getWindow();
-      // Call setFlags() with argument `67108864` as params
-      window.setFlags(67108864, 67108864);
-    }
-  }
-
   public final void setStatusBarColor(Activity activity, int colorRes) {
-    applyStatusBarColor(activity, colorRes);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      Window window = activity.getWindow();
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      View decorView = window.getDecorView();
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.setStatusBarColor(activity.getResources().getColor(colorRes));
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+      Window window = activity.getWindow();
+      window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+          WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
   }
 
   @Override
@@ -58,7 +52,6 @@ public class BaseActivity extends AppCompatActivity {
     }
     Window window = getWindow();
     if (window != null) {
-      // Call setBackgroundDrawableResource() with argument `2131099993` as params
       window.setBackgroundDrawableResource(R$color.colorId);
     }
   }

@@ -105,7 +105,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        applyStatusBarColor(this, R.color.main_bg_color_light_1);
+        setStatusBarColor(this, R.color.main_bg_color_light_1);
         setContentView(R.layout.activity_house_loan_result_details);
 
         Intent intent = getIntent();
