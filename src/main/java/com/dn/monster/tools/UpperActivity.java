@@ -2,6 +2,7 @@ package com.dn.monster.tools;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.hj.taxandloan.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
@@ -28,12 +28,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
     public static final String[] CHINESE_DIGITS = {"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
 
     public final com.dn.monster.databinding.ActivityUpperLayoutBinding getBinding() {
-        com.dn.monster.databinding.ActivityUpperLayoutBinding current = this.binding;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        return current;
+        return this.binding;
     }
 
     /**
@@ -42,30 +37,29 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
      * its sign is kept apart, so -0.005 comes out as 负壹分.
      */
     public final String convertToChinese(BigDecimal numberOfMoney) {
-        Intrinsics.checkNotNullParameter(numberOfMoney, "numberOfMoney");
         StringBuffer sb = new StringBuffer();
         int signum = numberOfMoney.signum();
         if (signum == 0) {
             return "零圆" + getString(R.string.zheng_s);
         }
-        // Works on the absolute value in cents: 12.34 becomes 1234. Rounding mode 4 is HALF_UP.
-        long number = numberOfMoney.movePointRight(2).setScale(0, 4).abs().longValue();
-        long scale2 = number % 100L;
+        // Works on the absolute value in cents: 12.34 becomes 1234.
+        long number = numberOfMoney.movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).abs().longValue();
+        long cents = number % 100L;
         int numUnit = 0;
         int numIndex = 0;
         boolean getZero = false;
         // With no cents, both decimal places are dropped and the walk starts at 圆. Setting getZero
         // here stops the trailing zeros from printing 零.
-        if (!(scale2 > 0L)) {
-            number /= (long)100;
+        if (!(cents > 0L)) {
+            number /= 100L;
             numIndex = 2;
             getZero = true;
         }
 
         // With jiao but no fen, such as 0.50, only the fen digit is dropped, so no 零分 is written.
-        if (scale2 > 0L) {
-            if (!(scale2 % (long)10 > 0L)) {
-                number /= (long)10;
+        if (cents > 0L) {
+            if (!(cents % 10L > 0L)) {
+                number /= 10L;
                 numIndex = 1;
                 getZero = true;
             }
@@ -78,18 +72,16 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
                     sb.insert(0, "负");
                 }
 
-                if (scale2 <= 0L) {
+                if (cents <= 0L) {
                     sb.append(getString(R.string.zheng_s));
                 }
 
-                String result = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
-                return result;
+                return sb.toString();
             }
 
             // Digits are taken from the lowest upward and each word is inserted at the front, so
             // sb always holds the words already built, highest place first.
-            digit = (int)(number % (long)10);
+            digit = (int)(number % 10L);
             // A zero digit prints one 零 only when the digit just below it was not zero. This
             // collapses runs of zeros and leaves none at the tail.
             if (!(digit > 0)) {
@@ -105,7 +97,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
                     if (number > 0L) {
                         sb.insert(0, CHINESE_UNITS[numIndex]);
                     }
-                } else if ((numIndex - 2) % 4 == 0 && number % (long)1000 > 0L) {
+                } else if ((numIndex - 2) % 4 == 0 && number % 1000L > 0L) {
                     sb.insert(0, CHINESE_UNITS[numIndex]);
                 }
 
@@ -128,15 +120,14 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
                 getZero = false;
             }
 
-            number /= (long)10;
+            number /= 10L;
             ++numIndex;
         } while(true);
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        if (Intrinsics.areEqual(view, binding.dot)) {
+        if (view == binding.dot) {
             // Only one decimal point is allowed. An empty field gets a leading 0, so the result
             // reads "0." and not ".".
             if (binding.input.getText().toString().indexOf(".") > -1) {
@@ -148,14 +139,14 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             }
 
             binding.input.append(".");
-        } else if (Intrinsics.areEqual(view, binding.backspaceView)) {
+        } else if (view == binding.backspaceView) {
             // Deleting the last remaining character shows 0 instead of an empty field.
             if (binding.input.getText().length() == 1) {
                 binding.input.setText("0");
             } else if (binding.input.getText().length() > 0) {
                 this.binding.input.setText(binding.input.getText().subSequence(0, binding.input.getText().length() - 1));
             }
-        } else if (Intrinsics.areEqual(view, binding.clearAllView)) {
+        } else if (view == binding.clearAllView) {
             binding.input.setText("0");
             binding.result.setText(this.getString(R.string.upper_tips));
             // Returns early so the hint text stays and no conversion of the reset "0" overwrites
@@ -175,7 +166,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             }
 
             // A lone "0" is replaced instead of being followed, so no leading zeros build up.
-            if (Intrinsics.areEqual(binding.input.getText().toString(), "0")) {
+            if (binding.input.getText().toString().equals("0")) {
                 binding.input.setText("");
             }
 
@@ -189,8 +180,8 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
             }
 
             // BigDecimal keeps every typed digit and accepts a trailing point, so "3." converts as 3.
-            String d_s = convertToChinese(new BigDecimal(binding.input.getText().toString()));
-            binding.result.setText(d_s);
+            String words = convertToChinese(new BigDecimal(binding.input.getText().toString()));
+            binding.result.setText(words);
         }
     }
 
@@ -199,12 +190,7 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         this.setStatusBarColor(this, R.color.main_bg_color_light_1);
         this.binding = com.dn.monster.databinding.ActivityUpperLayoutBinding.inflate(this.getLayoutInflater());
-        com.dn.monster.databinding.ActivityUpperLayoutBinding current = this.binding;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        this.setContentView(current.rootContainer);
+        this.setContentView(binding.rootContainer);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -225,7 +211,6 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
         binding.eight.setOnClickListener(this);
         binding.nine.setOnClickListener(this);
         CalKxButton copyButton = binding.copyButton;
-        Intrinsics.checkNotNullExpressionValue(copyButton, "binding.copyButton");
         // The copy button is debounced. It copies the shown result only when that text is
         // non-empty.
         ClickDelayUtils.setDebouncedClick$default(copyButton, null, new UpperActivity.CopyResultAction(), 1, null);
@@ -241,11 +226,11 @@ public final class UpperActivity extends BaseActivity implements View.OnClickLis
         public final void copyResult() {
             String text = getBinding().result.getText().toString();
             if (!TextUtils.isEmpty(text)) {
-                Object systemService = MonsterApplication.Companion.getInstance().getSystemService("clipboard");
+                Object systemService = MonsterApplication.Companion.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipboardManager manager = (ClipboardManager)(systemService instanceof ClipboardManager ? systemService : null);
-                ClipData mClipData = ClipData.newPlainText("big", text);
+                ClipData clipData = ClipData.newPlainText("big", text);
                 if (manager != null) {
-                    manager.setPrimaryClip(mClipData);
+                    manager.setPrimaryClip(clipData);
                 }
 
                 ViewExtensions.instance.showToast("复制成功");
