@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.hj.taxandloan.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Draws a BMI scale: tick labels above a bar bitmap, band names below it, and a cursor bitmap
  * placed on the bar by the current BMI.
@@ -40,63 +38,41 @@ public final class BmiProgressView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullExpressionValue(this.progressBitmap, "progressBitmap");
         float bmpWidth = (float) this.progressBitmap.getWidth();
-        Intrinsics.checkNotNullExpressionValue(this.progressBitmap, "progressBitmap");
         float bmpHeight = (float) this.progressBitmap.getHeight();
-        Intrinsics.checkNotNullExpressionValue(this.cursorBitmap, "cursorBitmap");
         float cursorWidth = (float) this.cursorBitmap.getWidth();
-        Intrinsics.checkNotNullExpressionValue(this.cursorBitmap, "cursorBitmap");
         float cursorHeight = (float) this.cursorBitmap.getHeight();
         // Centres the bar horizontally; every x below is an offset from this left edge.
         float left = ((float) this.getWidth() - bmpWidth) / (float) 2;
         Paint currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         currentPaint.setTextSize(this.labelTextSize);
-        Intrinsics.checkNotNull(canvas);
         float quarterWidth = bmpWidth / (float) 4;
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         // Text y is the baseline, so using labelTextSize as y places the tick labels in a top row
         // exactly one text size tall.
         canvas.drawText("18.5", left + quarterWidth, this.labelTextSize, currentPaint);
         float halfWidth = bmpWidth / (float) 2;
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         canvas.drawText("24", left + halfWidth, this.labelTextSize, currentPaint);
         float threeQuarterWidth = quarterWidth * (float) 3;
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         canvas.drawText("30", left + threeQuarterWidth, this.labelTextSize, currentPaint);
         // The bar's top sits labelTextSize + progressTopOffset down (40 + 25 = 65), leaving space
         // under the tick labels.
         canvas.drawBitmap(this.progressBitmap, left, this.labelTextSize + this.progressTopOffset, this.paint);
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         currentPaint.setTextSize(this.valueTextSize);
         float eighthWidth = bmpWidth / (float) 8;
         // Baseline of the band names: bar top (65) + valueTextSize (40) + bar height + labelGap
         // (30). With a 60 px bar that is 195.
         float thinY = this.labelTextSize + this.progressTopOffset + (this.valueTextSize + bmpHeight + this.labelGap);
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         // Band names sit at odd eighths (1/8, 3/8, 5/8, 7/8), the middle of each quarter, because
         // the paint centres text.
         canvas.drawText("偏瘦", left + eighthWidth, thinY, currentPaint);
         float normalX = left + eighthWidth * (float) 3;
         float normalY = this.labelTextSize + this.progressTopOffset + (this.valueTextSize + bmpHeight + this.labelGap);
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         canvas.drawText("标准", normalX, normalY, currentPaint);
         float overweightX = left + eighthWidth * (float) 5;
         float overweightY = this.labelTextSize + this.progressTopOffset + (this.valueTextSize + bmpHeight + this.labelGap);
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         canvas.drawText("偏胖", overweightX, overweightY, currentPaint);
         float obeseX = left + eighthWidth * (float) 7;
         float obeseY = this.labelTextSize + this.progressTopOffset + (this.valueTextSize + bmpHeight + this.labelGap);
-        currentPaint = this.paint;
-        Intrinsics.checkNotNull(currentPaint);
         canvas.drawText("肥胖", obeseX, obeseY, currentPaint);
         // Each BMI band is mapped linearly onto its quarter of the bar
         float x;
@@ -120,17 +96,11 @@ public final class BmiProgressView extends View {
 
     public BmiProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         this.progressBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.bmi_progress_background);
         this.cursorBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.bmi_cursor_image);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint newPaint = this.paint;
-        Intrinsics.checkNotNull(newPaint);
         newPaint.setColor(context.getResources().getColor(R.color.main_text_dark_color));
-        newPaint = this.paint;
-        Intrinsics.checkNotNull(newPaint);
         // CENTER alignment is what lets onDraw pass label centres rather than left edges as x.
         newPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -3,7 +3,6 @@ package com.dn.monster.tools.bmi;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dn.framework.base.BaseActivity;
 import com.dn.monster.databinding.ActivityBmiResultBinding;
@@ -11,8 +10,6 @@ import com.hj.taxandloan.R;
 
 import app.tools.bmi.BmiIndicator;
 import app.relation.BmiCalculator;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a BMI that another screen passes in the intent as a string. The string sets the value
@@ -25,25 +22,12 @@ public final class BmiResultActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStatusBarColor(this, R.color.main_bg_color_light_1);
-        ActivityBmiResultBinding inflated = ActivityBmiResultBinding.inflate(this.getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflated, "ActivityBmiResultBinding.inflate(layoutInflater)");
-        this.binding = inflated;
-
-        ActivityBmiResultBinding currentBinding = this.binding;
-        if (this.binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        this.setContentView(currentBinding.getRoot());
+        this.binding = ActivityBmiResultBinding.inflate(this.getLayoutInflater());
+        this.setContentView(binding.getRoot());
         // Both extras fall back to 0.0 when absent.
-        double weight = this.getIntent().getDoubleExtra("bmi_weight_value_key", (double) 0.0F);
-        double height = this.getIntent().getDoubleExtra("bmi_height_value_key", (double) 0.0F);
-        currentBinding = this.binding;
-        if (this.binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        currentBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        double weight = this.getIntent().getDoubleExtra("bmi_weight_value_key", 0.0);
+        double height = this.getIntent().getDoubleExtra("bmi_height_value_key", 0.0);
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 BmiResultActivity.this.finish();
@@ -53,47 +37,14 @@ public final class BmiResultActivity extends BaseActivity {
         // defaults.
         String bmiStr = this.getIntent().getStringExtra("bmi_value_key");
         if (!TextUtils.isEmpty(bmiStr)) {
-            currentBinding = this.binding;
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
-            TextView textView = currentBinding.bmiValueView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.bmiValueView");
-            textView.setText(bmiStr);
-            currentBinding = this.binding;
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
-            Intrinsics.checkNotNull(bmiStr);
+            binding.bmiValueView.setText(bmiStr);
             // The string is parsed once for each use. A non-empty value that is not a number
             // throws NumberFormatException, and the activity fails to start.
-            currentBinding.bmiValueView.setTextColor(this.getColor(BmiIndicator.instance.getColorRes(Double.parseDouble(bmiStr))));
-            currentBinding = this.binding;
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
-            textView = currentBinding.bmiTextView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.bmiTextView");
-            textView.setText(BmiCalculator.instance.classify(Double.parseDouble(bmiStr)));
-            currentBinding = this.binding;
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
-            textView = currentBinding.bmiTextView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.bmiTextView");
-            textView.setBackground(this.getDrawable(BmiIndicator.instance.getDrawableRes(Double.parseDouble(bmiStr))));
-            currentBinding = this.binding;
-            if (this.binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
+            binding.bmiValueView.setTextColor(this.getColor(BmiIndicator.instance.getColorRes(Double.parseDouble(bmiStr))));
+            binding.bmiTextView.setText(BmiCalculator.instance.classify(Double.parseDouble(bmiStr)));
+            binding.bmiTextView.setBackground(this.getDrawable(BmiIndicator.instance.getDrawableRes(Double.parseDouble(bmiStr))));
             // Pushes the value to the scale, which redraws itself.
-            currentBinding.bmiProgress.setBmi(Double.parseDouble(bmiStr));
+            binding.bmiProgress.setBmi(Double.parseDouble(bmiStr));
         }
-
     }
 }

@@ -7,8 +7,6 @@ import com.dn.framework.base.BaseActivity;
 import com.dn.monster.databinding.ActivityHouseLoanBinding;
 import com.hj.taxandloan.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Screen with only a back button wired up; finish() closes it and returns to the previous
  * activity.
@@ -20,24 +18,11 @@ public final class HouseLoanActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStatusBarColor(this, R.color.main_bg_color_light_1);
-        ActivityHouseLoanBinding inflated = ActivityHouseLoanBinding.inflate(this.getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflated, "ActivityHouseLoanBinding.inflate(layoutInflater)");
-        this.binding = inflated;
-
-        ActivityHouseLoanBinding currentBinding = this.binding;
-        if (this.binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
+        this.binding = ActivityHouseLoanBinding.inflate(this.getLayoutInflater());
         // The root must be set as content before the binding's views are used, since they belong
         // to the inflated layout.
-        this.setContentView(currentBinding.getRoot());
-        currentBinding = this.binding;
-        if (this.binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        currentBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        this.setContentView(binding.getRoot());
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 HouseLoanActivity.this.finish();
