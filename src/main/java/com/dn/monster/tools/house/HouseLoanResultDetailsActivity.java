@@ -24,7 +24,6 @@ import app.loan.model.RepaymentRow;
 import app.loan.adapter.LoanResultAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class HouseLoanResultDetailsActivity extends BaseActivity implements View.OnClickListener {
@@ -115,9 +114,8 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         secondResult = intent.getStringArrayListExtra("result_2");
         loanModel = intent.getIntExtra("loan_model", 0);
 
-        View findViewById = findViewById(R.id.backbtn);
         // The cast requires backbtn to be a FrameLayout in the layout.
-        final FrameLayout backButton = (FrameLayout) findViewById;
+        final FrameLayout backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -125,8 +123,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             }
         });
 
-        View findViewById2 = findViewById(R.id.content_list_view);
-        ListView listView = (ListView) findViewById2;
+        ListView listView = findViewById(R.id.content_list_view);
 
         // displayedItems is passed as a reference, and the tab handlers refill it in place.
         resultAdapter = new LoanResultAdapter(this, displayedItems);
@@ -135,11 +132,8 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         firstButton = findViewById(R.id.result_button_1);
         secondButton = findViewById(R.id.result_button_2);
 
-        TextView textView = firstButton;
-        textView.setOnClickListener(this);
-
-        TextView textView2 = secondButton;
-        textView2.setOnClickListener(this);
+        firstButton.setOnClickListener(this);
+        secondButton.setOnClickListener(this);
 
         Looper myLooper = Looper.myLooper();
         // Runs on the current thread's looper 500 ms later. By then the two build calls below have
@@ -147,8 +141,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         new Handler(myLooper).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                TextView textView = firstButton;
-                textView.performClick();
+                firstButton.performClick();
             }
         }, 500);
 
@@ -160,14 +153,11 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
     }
 
     /**
-     * Accepts null. The instanceof test also maps null to null, so both style calls are skipped.
+     * Accepts null; both style calls are then skipped.
      */
     public final void applyUnselectedStyle(TextView textView) {
         if (textView != null) {
             textView.setBackgroundResource(R.color.transparent);
-        }
-        if (!(textView instanceof TextView)) {
-            textView = null;
         }
         if (textView != null) {
             textView.setTextColor(Color.parseColor(
@@ -179,140 +169,94 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      * Expects exactly 12 numeric strings; any other size, or null, adds no rows. Rows are only
      * appended to principalFirstItems, never cleared, so every call adds another full schedule.
      */
-    public final void buildFirstSchedule(ArrayList<String> arrayList) {
-        ArrayList<String> arrayList2 = arrayList;
+    public final void buildFirstSchedule(ArrayList<String> results) {
         // A non-numeric entry throws NumberFormatException from the Double/Integer parsing below.
-        if (arrayList2 != null && arrayList.size() == 12) {
-            Double valueOf = Double.valueOf(arrayList2.get(3));
-            Double valueOf2 = Double.valueOf(arrayList2.get(8));
-            Double valueOf3 = Double.valueOf(arrayList2.get(9));
+        if (results != null && results.size() == 12) {
+            double balance = Double.valueOf(results.get(3));
+            double commercialBalance = Double.valueOf(results.get(8));
+            double fundBalance = Double.valueOf(results.get(9));
 
-            Double valueOf4 = Double.valueOf(arrayList2.get(10));
-            Double valueOf5 = Double.valueOf(arrayList2.get(11));
+            double commercialPayment = Double.valueOf(results.get(10));
+            double fundPayment = Double.valueOf(results.get(11));
 
             // Entry 7 is the period count. Zero or a negative count gives an empty schedule.
-            Integer valueOf6 = Integer.valueOf(arrayList2.get(7));
-            int intValue = valueOf6;
-            Double d = valueOf;
-            // valueOf7 and valueOf8 carry the principal paid in the previous period as a string.
-            // They are null before the first period, so that period subtracts "0" from the
-            // starting balance.
-            String valueOf7 = null;
-            String valueOf8 = null;
-            Double d2 = valueOf3;
-            Double d3 = valueOf2;
+            int periods = Integer.valueOf(results.get(7));
+            // prevPrincipal and prevFundPrincipal carry the principal paid in the previous period
+            // as a string. They are null before the first period, so that period subtracts "0"
+            // from the starting balance.
+            String prevPrincipal = null;
+            String prevFundPrincipal = null;
 
             int i = 0;
-            while (i < intValue) {
+            while (i < periods) {
                 RepaymentRow repaymentRow = new RepaymentRow();
                 i++;
                 repaymentRow.setPeriod(String.valueOf(i));
                 // Entry 0 is used as the same payment for every period.
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(arrayList2.get(0))}, 1));
-                repaymentRow.setMonthlyPayment(format);
+                repaymentRow.setMonthlyPayment(String.format("%.2f", Double.valueOf(results.get(0))));
 
                 // loanModel 0 uses the rate in entry 5 and loanModel 1 uses the rate in entry 6,
                 // both on the balance from entry 3. Any other value splits the loan into two
                 // balances, from entries 8 and 9.
-                int i2 = this.loanModel;
-                if (i2 == 0) {
-                    if (TextUtils.isEmpty(valueOf7)) {
-                        valueOf7 = "0";
+                if (loanModel == 0) {
+                    if (TextUtils.isEmpty(prevPrincipal)) {
+                        prevPrincipal = "0";
                     }
                     // Monthly interest: remaining principal * annual rate (percent) / 1200
-                    Double valueOf9 = Double.valueOf(valueOf7);
                     // Example: a balance of 100000 at rate 4.9 gives 100000 * 4.9 / 1200 = 408.33
                     // interest. A payment of 530.33 then leaves 122.00 principal.
-                    double doubleValue = (d.doubleValue() - valueOf9.doubleValue()) *
-                            Double.valueOf(arrayList2.get(5)).doubleValue();
-                    double d4 = (double) 1200;
-                    double d5 = doubleValue / d4;
-                    String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{d5}, 1));
-                    repaymentRow.setInterest(format2);
-                    String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(
-                            arrayList2.get(0)).doubleValue() - d5)}, 1));
-                    repaymentRow.setPrincipal(format3);
+                    double interest = (balance - Double.valueOf(prevPrincipal)) * Double.valueOf(results.get(5)) / 1200;
+                    repaymentRow.setInterest(String.format("%.2f", interest));
+                    repaymentRow.setPrincipal(String.format("%.2f", Double.valueOf(results.get(0)) - interest));
 
-                    Double valueOf10 = Double.valueOf(valueOf7);
-                    // The balance is reduced by the previous period's principal before valueOf7 is
-                    // overwritten with this period's principal. Swapping these two lines would
-                    // subtract the wrong period's amount.
-                    d -= valueOf10.doubleValue();
-                    valueOf7 = String.valueOf(Double.valueOf(arrayList2.get(0)).doubleValue() - d5);
+                    // The balance is reduced by the previous period's principal before
+                    // prevPrincipal is overwritten with this period's principal. Swapping these two
+                    // lines would subtract the wrong period's amount.
+                    balance -= Double.valueOf(prevPrincipal);
+                    prevPrincipal = String.valueOf(Double.valueOf(results.get(0)) - interest);
 
                     // The remaining amount shown is entry 4 minus i fixed payments, not the
-                    // running balance d.
-                    String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double
-                            .valueOf(arrayList2.get(4)).doubleValue() - (Double.valueOf(arrayList2.get(0)).doubleValue() * i))}, 1));
-                    repaymentRow.setRemaining(format4);
-                } else if (i2 != 1) {
-                    String str = "0";
-
-                    if (TextUtils.isEmpty(valueOf7)) {
-                        valueOf7 = str;
+                    // running balance.
+                    repaymentRow.setRemaining(String.format("%.2f", Double.valueOf(results.get(4)) - Double.valueOf(results.get(0)) * i));
+                } else if (loanModel != 1) {
+                    if (TextUtils.isEmpty(prevPrincipal)) {
+                        prevPrincipal = "0";
                     }
-                    if (TextUtils.isEmpty(valueOf8)) {
-                        valueOf8 = str;
+                    if (TextUtils.isEmpty(prevFundPrincipal)) {
+                        prevFundPrincipal = "0";
                     }
 
                     // Combined loan: interest of both parts, each with its own rate
-                    Double valueOf11 = Double.valueOf(valueOf7);
                     // The first part uses the rate in entry 5 and the second part uses the rate in
                     // entry 6. The interest shown is the sum of both parts.
-                    double doubleValue2 = (d3.doubleValue() - valueOf11.doubleValue()) * Double.valueOf(arrayList2
-                            .get(5)).doubleValue();
-                    double d6 = (double) 1200;
-                    double d7 = doubleValue2 / d6;
+                    double commercialInterest = (commercialBalance - Double.valueOf(prevPrincipal)) * Double.valueOf(results.get(5)) / 1200;
+                    double fundInterest = (fundBalance - Double.valueOf(prevFundPrincipal)) * Double.valueOf(results.get(6)) / 1200;
 
-                    Double valueOf12 = Double.valueOf(valueOf8);
-                    double doubleValue3 = (d2.doubleValue() - valueOf12.doubleValue()) * Double.valueOf(arrayList2
-                            .get(6)).doubleValue();
-                    double d8 = doubleValue3 / d6;
+                    repaymentRow.setInterest(String.format("%.2f", commercialInterest + fundInterest));
+                    repaymentRow.setPrincipal(String.format("%.2f", Double.valueOf(results.get(0)) - (commercialInterest + fundInterest)));
 
-                    String format5 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d7 + d8)}, 1));
-                    repaymentRow.setInterest(format5);
-
-                    String format6 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(
-                            arrayList2.get(0)).doubleValue() - (d7 + d8))}, 1));
-                    repaymentRow.setPrincipal(format6);
-
-                    Double valueOf13 = Double.valueOf(valueOf7);
-                    d3 -= valueOf13.doubleValue();
-
-                    Double valueOf14 = Double.valueOf(valueOf8);
-                    d2 -= valueOf14.doubleValue();
+                    commercialBalance -= Double.valueOf(prevPrincipal);
+                    fundBalance -= Double.valueOf(prevFundPrincipal);
 
                     // The principal of each part is that part's own payment (entry 10 or 11) minus
                     // its interest. The row's principal uses the combined payment in entry 0
                     // instead.
-                    valueOf7 = String.valueOf(valueOf4.doubleValue() - d7);
-                    valueOf8 = String.valueOf(valueOf5.doubleValue() - d8);
+                    prevPrincipal = String.valueOf(commercialPayment - commercialInterest);
+                    prevFundPrincipal = String.valueOf(fundPayment - fundInterest);
 
-                    String format7 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double
-                            .valueOf(arrayList2.get(4)).doubleValue() - (Double.valueOf(arrayList2.get(0)).doubleValue() * i))}, 1));
-                    repaymentRow.setRemaining(format7);
+                    repaymentRow.setRemaining(String.format("%.2f", Double.valueOf(results.get(4)) - Double.valueOf(results.get(0)) * i));
                 } else {
-                    if (TextUtils.isEmpty(valueOf7)) {
-                        valueOf7 = "0";
+                    if (TextUtils.isEmpty(prevPrincipal)) {
+                        prevPrincipal = "0";
                     }
-                    Double valueOf15 = Double.valueOf(valueOf7);
-                    double doubleValue4 = (d.doubleValue() - valueOf15.doubleValue()) * Double.valueOf(arrayList2.get(6)).doubleValue();
-                    double d9 = (double) 1200;
-                    double d10 = doubleValue4 / d9;
-                    String format8 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d10)}, 1));
-                    repaymentRow.setInterest(format8);
+                    double interest = (balance - Double.valueOf(prevPrincipal)) * Double.valueOf(results.get(6)) / 1200;
+                    repaymentRow.setInterest(String.format("%.2f", interest));
+                    repaymentRow.setPrincipal(String.format("%.2f", Double.valueOf(results.get(0)) - interest));
 
-                    String format9 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(
-                            arrayList2.get(0)).doubleValue() - d10)}, 1));
-                    repaymentRow.setPrincipal(format9);
+                    balance -= Double.valueOf(prevPrincipal);
+                    prevPrincipal = String.valueOf(Double.valueOf(results.get(0)) - interest);
 
-                    Double valueOf16 = Double.valueOf(valueOf7);
-                    d -= valueOf16.doubleValue();
-                    valueOf7 = String.valueOf(Double.valueOf(arrayList2.get(0)).doubleValue() - d10);
-
-                    String format10 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double
-                            .valueOf(arrayList2.get(4)).doubleValue() - (Double.valueOf(arrayList2.get(0)).doubleValue() * i))}, 1));
-                    repaymentRow.setRemaining(format10);
+                    repaymentRow.setRemaining(String.format("%.2f", Double.valueOf(results.get(4)) - Double.valueOf(results.get(0)) * i));
                 }
                 principalFirstItems.add(repaymentRow);
             }
@@ -324,35 +268,29 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      */
     public final void buildSecondSchedule(List<String> list) {
         if (list != null && list.size() == 12) {
-            Double valueOf = Double.valueOf(list.get(4));
-            Integer valueOf2 = Integer.valueOf(list.get(7));
-            int intValue = valueOf2;
-            Double d = valueOf;
+            double remaining = Double.valueOf(list.get(4));
+            int periods = Integer.valueOf(list.get(7));
             int i = 0;
-            while (i < intValue) {
+            while (i < periods) {
                 RepaymentRow repaymentRow = new RepaymentRow();
                 i++;
                 repaymentRow.setPeriod(String.valueOf(i));
                 // Payment of a period drops by a fixed step for every period already paid (i - 1)
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(list.get(0)).doubleValue() - (Double.valueOf(list.get(1)).doubleValue() * (i - 1))}, 1));
-                repaymentRow.setMonthlyPayment(format);
+                repaymentRow.setMonthlyPayment(String.format("%.2f", Double.valueOf(list.get(0)) - Double.valueOf(list.get(1)) * (i - 1)));
 
                 // The principal share is the same every period: entry 3 divided by the period
                 // count. The loop only runs when the count is at least 1, so the division never
                 // sees zero here.
-                String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(list.get(3)).doubleValue() / valueOf2.intValue())}, 1));
-                repaymentRow.setPrincipal(format2);
+                repaymentRow.setPrincipal(String.format("%.2f", Double.valueOf(list.get(3)) / periods));
 
                 // Interest is whatever remains of this period's payment after the fixed principal
                 // share.
-                String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{(Double.valueOf(list.get(0)).doubleValue() - (Double.valueOf(list.get(1)).doubleValue() * (i - 1))) - (Double.valueOf(list.get(3)).doubleValue() / valueOf2.intValue())}, 1));
-                repaymentRow.setInterest(format3);
+                repaymentRow.setInterest(String.format("%.2f", (Double.valueOf(list.get(0)) - Double.valueOf(list.get(1)) * (i - 1)) - Double.valueOf(list.get(3)) / periods));
 
                 // The running remainder starts at entry 4 and drops by the full payment of each
                 // period.
-                d -= Double.valueOf(list.get(0)).doubleValue() - (Double.valueOf(list.get(1)).doubleValue() * (i - 1));
-                String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{d}, 1));
-                repaymentRow.setRemaining(format4);
+                remaining -= Double.valueOf(list.get(0)) - Double.valueOf(list.get(1)) * (i - 1);
+                repaymentRow.setRemaining(String.format("%.2f", remaining));
                 equalPrincipalItems.add(repaymentRow);
             }
         }
@@ -380,48 +318,40 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    // Whatever tab was selected, the block from line 345 then forces tab 0. The
-                    // first schedule is what is left displayed.
+                    // Whatever tab was selected, the code below then forces tab 0. The first
+                    // schedule is what is left displayed.
                     if (selectedTab == 0) {
                         displayedItems.clear();
                         displayedItems.addAll(principalFirstItems);
 
-                        BaseAdapter baseAdapter = resultAdapter;
-
-                        if (baseAdapter != null) {
-                            baseAdapter.notifyDataSetChanged();
+                        if (resultAdapter != null) {
+                            resultAdapter.notifyDataSetChanged();
                         }
                     } else {
                         displayedItems.clear();
                         displayedItems.addAll(equalPrincipalItems);
 
-                        BaseAdapter baseAdapter2 = resultAdapter;
-
-                        if (baseAdapter2 != null) {
-                            baseAdapter2.notifyDataSetChanged();
+                        if (resultAdapter != null) {
+                            resultAdapter.notifyDataSetChanged();
                         }
                     }
                     // Repeats the result_button_1 click handling without calling performClick.
                     selectedTab = 0;
                     applyUnselectedStyle(secondButton);
 
-                    TextView textView = firstButton;
-                    if (textView != null) {
-                        textView.setTextColor(Color.parseColor("#ffffff"));
+                    if (firstButton != null) {
+                        firstButton.setTextColor(Color.parseColor("#ffffff"));
                     }
 
-                    TextView textView2 = firstButton;
-                    if (textView2 != null) {
-                        textView2.setBackground(createButtonBackground());
+                    if (firstButton != null) {
+                        firstButton.setBackground(createButtonBackground());
                     }
 
                     displayedItems.clear();
                     displayedItems.addAll(principalFirstItems);
 
-                    BaseAdapter baseAdapter3 = resultAdapter;
-
-                    if (baseAdapter3 != null) {
-                        baseAdapter3.notifyDataSetChanged();
+                    if (resultAdapter != null) {
+                        resultAdapter.notifyDataSetChanged();
                     }
                 }
             }, 100);
