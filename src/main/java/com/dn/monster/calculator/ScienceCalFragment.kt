@@ -194,8 +194,6 @@ open class ScienceCalFragment : BaseFragment() {
                 }
             }
 
-            if (resultFresh) resultFresh
-
             if ((btnText == "0") && resultFresh) {
                 inputField.text = "0"
                 val resultField1 = findViewById<TextViewStyle>(R.id.result_view)
@@ -553,10 +551,10 @@ open class ScienceCalFragment : BaseFragment() {
             token = "0."
         }
         var lastOperator = false
-        val tempORs = "+÷×-"
+        val operators = "+÷×-"
 
         // 末尾是否为运算符
-        if (tempORs.indexOf(text[text.length - 1]) >= 0) {
+        if (operators.indexOf(text[text.length - 1]) >= 0) {
             lastOperator = true
         }
         // 在运算符后输入小数点时补0
@@ -660,9 +658,7 @@ open class ScienceCalFragment : BaseFragment() {
      * 9 不能计算，缺少右括号；
      * 10 不需要 )。
      */
-    private fun handleKey(prevTokenRaw: String, currTokenRaw: String) {
-        val prevToken = prevTokenRaw
-        val currToken = currTokenRaw
+    private fun handleKey(prevToken: String, currToken: String) {
         var tipType = 0
         var error = 0
 
@@ -1729,9 +1725,9 @@ open class ScienceCalFragment : BaseFragment() {
         }
 
 
-        fun showError(numChar: Int, str: String) {
+        fun showError(errorCode: Int, str: String) {
             var errMsg = ""
-            when (numChar) {
+            when (errorCode) {
                 1 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.not_divide_zero)
                 2 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.error_function)
                 3 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.cal_max)
