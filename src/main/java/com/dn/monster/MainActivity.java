@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -102,8 +101,7 @@ public final class MainActivity extends BaseActivity {
             public Fragment getItem(int position) {
                 // Fragments are created once up front and returned by position rather than
                 // recreated on each call.
-                Object obj = fragments.get(position);
-                return (Fragment) obj;
+                return (Fragment) fragments.get(position);
             }
 
             @Override
@@ -134,12 +132,10 @@ public final class MainActivity extends BaseActivity {
                             MainActivity.this.getBinding().calculateBasicTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
                             MainActivity.this.getBinding().calculateScienceTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
                             MainActivity.this.getBinding().calculateFractionTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.white));
-                            ImageView moreButton = MainActivity.this.getBinding().moreButton;
                             // The fraction page shows the settings button in place of the sound
                             // toggle.
-                            moreButton.setVisibility(View.VISIBLE);
-                            ImageView soundButton = MainActivity.this.getBinding().soundButton;
-                            soundButton.setVisibility(View.GONE);
+                            MainActivity.this.getBinding().moreButton.setVisibility(View.VISIBLE);
+                            MainActivity.this.getBinding().soundButton.setVisibility(View.GONE);
                             return;
                         }
                         return;
@@ -153,12 +149,10 @@ public final class MainActivity extends BaseActivity {
                     MainActivity.this.getBinding().calculateBasicTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
                     MainActivity.this.getBinding().calculateScienceTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.white));
                     MainActivity.this.getBinding().calculateFractionTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
-                    ImageView moreButton2 = MainActivity.this.getBinding().moreButton;
                     // The science and basic pages show the sound toggle and hide the settings
                     // button.
-                    moreButton2.setVisibility(View.GONE);
-                    ImageView soundButton2 = MainActivity.this.getBinding().soundButton;
-                    soundButton2.setVisibility(View.VISIBLE);
+                    MainActivity.this.getBinding().moreButton.setVisibility(View.GONE);
+                    MainActivity.this.getBinding().soundButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 MainActivity.this.getBinding().calculateBasicImageView.setImageResource(
@@ -170,28 +164,22 @@ public final class MainActivity extends BaseActivity {
                 MainActivity.this.getBinding().calculateBasicTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.white));
                 MainActivity.this.getBinding().calculateScienceTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
                 MainActivity.this.getBinding().calculateFractionTextView.setTextColor(MainActivity.this.getResources().getColor(R.color.main_text_dark_color_1));
-                ImageView moreButton3 = MainActivity.this.getBinding().moreButton;
-                moreButton3.setVisibility(View.GONE);
-                ImageView soundButton3 = MainActivity.this.getBinding().soundButton;
-                soundButton3.setVisibility(View.VISIBLE);
+                MainActivity.this.getBinding().moreButton.setVisibility(View.GONE);
+                MainActivity.this.getBinding().soundButton.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
             }
         });
-        ViewPager viewPager2 = this.binding.viewPager;
         // A limit of 2 keeps both neighbouring pages alive, so all three calculators keep their
         // state while the user switches between them.
-        viewPager2.setOffscreenPageLimit(2);
-        ViewPager viewPager3 = this.binding.viewPager;
+        viewPager.setOffscreenPageLimit(2);
         // The pager already starts at 0, so this call does not fire onPageSelected; the tab
         // styling below therefore has to be applied by hand and must match the position 0 branch.
-        viewPager3.setCurrentItem(0);
-        ImageView moreButton = this.binding.moreButton;
-        moreButton.setVisibility(View.GONE);
-        ImageView soundButton = this.binding.soundButton;
-        soundButton.setVisibility(View.VISIBLE);
+        viewPager.setCurrentItem(0);
+        this.binding.moreButton.setVisibility(View.GONE);
+        this.binding.soundButton.setVisibility(View.VISIBLE);
         this.binding.calculateBasicImageView.setImageResource(
                 R.mipmap.main_bottom_basic_cal_light_icon);
         this.binding.calculateScienceImageView.setImageResource(
@@ -231,14 +219,14 @@ public final class MainActivity extends BaseActivity {
             public final void onClick(View view) {
                 // The new value is the inverse of the stored one; the icon changes to show the
                 // state being switched to.
-                boolean z = false;
+                boolean soundOpen = false;
                 if (PrefsStore.readBoolean("cal_sound_open")) {
                     MainActivity.this.getBinding().soundButton.setImageResource(R.mipmap.cal_sound_close_icon);
                 } else {
                     MainActivity.this.getBinding().soundButton.setImageResource(R.mipmap.cal_sound_open_icon);
-                    z = true;
+                    soundOpen = true;
                 }
-                PrefsStore.writeBoolean("cal_sound_open", z);
+                PrefsStore.writeBoolean("cal_sound_open", soundOpen);
             }
         });
         // Sets the initial icon from the stored value so it is correct before the first tap.
