@@ -73,10 +73,10 @@ public final class CalKxButton extends RelativeLayout {
 
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.calxk);
-        text = a.getString(3);
-        textColorRes = a.getResourceId(1, 0);
-        iconResId = a.getResourceId(2, 0);
-        a.getResourceId(0, 0);
+        text = a.getString(R.styleable.calxk_kxText);
+        textColorRes = a.getResourceId(R.styleable.calxk_kxColor, 0);
+        iconResId = a.getResourceId(R.styleable.calxk_kxImage, 0);
+        a.getResourceId(R.styleable.calxk_kxBg, 0);
         a.recycle();
         initViews();
     }
