@@ -33,7 +33,7 @@ class RapidCalRunActivity : BaseActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private var result: RapidResult? = null
 
-    private class CountdownTicker(
+    private class ElapsedTicker(
         millisInFuture: Long,
         private val activity: RapidCalRunActivity
     ) : TickTimer(millisInFuture) {
@@ -127,14 +127,14 @@ class RapidCalRunActivity : BaseActivity() {
                 }
             }
         }
-        timer = CountdownTicker(1000, this)
+        timer = ElapsedTicker(1000, this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drop the pending next-question callback so it cannot touch the views after the activity
         // is gone.
-        handler.removeCallbacks(tickRunnable)
+        handler.removeCallbacks(nextQuestionRunnable)
         timer?.cancel()
     }
 
@@ -188,10 +188,10 @@ class RapidCalRunActivity : BaseActivity() {
     private fun scheduleNext() {
         // Wait 1.5 s so the right or wrong feedback stays visible before the next question
         // replaces it.
-        handler.postDelayed(tickRunnable, 1500L)
+        handler.postDelayed(nextQuestionRunnable, 1500L)
     }
 
-    private val tickRunnable = Runnable {
+    private val nextQuestionRunnable = Runnable {
         hideTips()
         // A run is ten questions in total, and wrong answers count towards the ten. So 7 right and
         // 3 wrong ends the run as surely as 10 right.
@@ -303,17 +303,17 @@ class RapidCalRunActivity : BaseActivity() {
         binding.calResult3View.isEnabled = false
         binding.calResult4View.isEnabled = false
 
-        var cor = 0
+        var correctIndex = 0
         quiz!!.apply {
-            // If no option equals the answer, cor stays 0. If several do, the last matching index
+            // If no option equals the answer, correctIndex stays 0. If several do, the last matching index
             // wins.
             for (i in options.indices) {
                 if (options[i].toLong() == answer) {
-                    cor = i
+                    correctIndex = i
                 }
             }
 
-            if (select == cor) {
+            if (select == correctIndex) {
                 correct = true
                 successCount++
                 binding.successCountView.text = "${successCount}/10"
@@ -321,13 +321,13 @@ class RapidCalRunActivity : BaseActivity() {
                 failCount++
             }
 
-            val answerLabel = when (cor) {
+            val answerLabel = when (correctIndex) {
                 1 -> "B"
                 2 -> "C"
                 3 -> "D"
                 else -> "A"
             }
-            showAnswerState(correct = select == cor, answerLabel = answerLabel)
+            showAnswerState(correct = select == correctIndex, answerLabel = answerLabel)
             scheduleNext()
         }
     }
