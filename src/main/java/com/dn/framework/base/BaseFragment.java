@@ -125,9 +125,9 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
   }
 
   @Override
-  public void onHiddenChanged(boolean z) {
-    super.onHiddenChanged(z);
-    this.lifecycleDelegate.onHiddenChanged(z);
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    this.lifecycleDelegate.onHiddenChanged(hidden);
   }
 
   @Override
@@ -144,8 +144,8 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
   }
 
   @Override
-  public void setUserVisibleHint(boolean z) {
-    super.setUserVisibleHint(z);
-    this.lifecycleDelegate.setUserVisibleHint(z);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    this.lifecycleDelegate.setUserVisibleHint(isVisibleToUser);
   }
 }

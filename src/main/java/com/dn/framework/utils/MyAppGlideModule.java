@@ -1,6 +1,7 @@
 package com.dn.framework.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
@@ -28,8 +29,8 @@ public final class MyAppGlideModule extends AppGlideModule {
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory but
         // dropping the alpha channel.
         builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).useUnlimitedSourceGeneratorsPool(false));
-        // Level 6 is Log.ERROR, so Glide logs only errors.
-        builder.setLogLevel(6);
+        // Glide logs only errors.
+        builder.setLogLevel(Log.ERROR);
     }
 
     @Override

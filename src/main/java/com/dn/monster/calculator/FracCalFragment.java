@@ -639,8 +639,8 @@ public class FracCalFragment extends BaseFragment implements View.OnClickListene
             // The remainder decides whether there is a fractional part to show. For example, whole
             // 1 with 1/4 gives remainder 1, shown as 1.25; 4/2 gives remainder 0 and the line is
             // hidden.
-            BigDecimal ww = numeratorValue.remainder(denominatorValue);
-            if (ww.intValue() != 0) {
+            BigDecimal remainder = numeratorValue.remainder(denominatorValue);
+            if (remainder.intValue() != 0) {
                 // The division keeps 20 places with half-up rounding and trailing zeros are
                 // stripped, so 1/3 shows 0.33333333333333333333 and 1/4 shows 0.25.
                 String result = wholeValue.add(numeratorValue.divide(
@@ -728,7 +728,7 @@ public class FracCalFragment extends BaseFragment implements View.OnClickListene
         int childCount = layFunction.getChildCount();
         if (childCount > 1) {
             for (int i = 0; i < childCount - 1; i++) {
-                ((ViewGroup) layFunction).removeView(layFunction.getChildAt(0));
+                layFunction.removeView(layFunction.getChildAt(0));
             }
         }
 

@@ -38,17 +38,17 @@ class PersonalTaxResultDetailsActivity: BaseActivity() {
         val insuranceAll: Double = intent.getDoubleExtra("insurance_all", 0.0)
         binding.backbtn.setOnClickListener(FinishListener(this, income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll))
         // 计算税额
-        val newCalculator = TaxCalculator.calculateTax(income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll)
+        val taxResult = TaxCalculator.calculateTax(income, incomeAll, times, earmarkedDeduction, earmarkedDeductionAll, insurance, insuranceAll)
 
-        binding.moneyView.setText(String.format("%.2f", newCalculator.realIncome))
-        binding.shouldTaxMoneyView.setText(String.format("%.2f", newCalculator.totalShouldTaxMoney))
+        binding.moneyView.setText(String.format("%.2f", taxResult.realIncome))
+        binding.shouldTaxMoneyView.setText(String.format("%.2f", taxResult.totalShouldTaxMoney))
         // Shows the cumulative tax excluding the current period. For example, a total of 3000 with
         // 500 for this month displays 2500.00.
-        binding.taxTotalView.setText(String.format("%.2f", newCalculator.totalTaxMoney - newCalculator.taxMoney))
-        binding.taxMoneyView.setText(String.format("%.2f", newCalculator.taxMoney))
+        binding.taxTotalView.setText(String.format("%.2f", taxResult.totalTaxMoney - taxResult.taxMoney))
+        binding.taxMoneyView.setText(String.format("%.2f", taxResult.taxMoney))
         binding.timesView.setText("" + times)
         // The rate is stored as a fraction and shown as a percentage, so 0.03 displays as 3.00.
-        binding.taxRateView.setText(String.format("%.2f", newCalculator.taxRate * 100))
+        binding.taxRateView.setText(String.format("%.2f", taxResult.taxRate * 100))
         // These amounts are read from TaxCalculator after calculateTax has run, so they reflect
         // this calculation.
         binding.insuranceView1.setText(String.format("%.2f", TaxCalculator.endowmentInsuranceAmount))
