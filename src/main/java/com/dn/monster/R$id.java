@@ -190,12 +190,6 @@ public final class R$id {
     public static final int cal_result_4_view = 2131296396;
     public static final int calculate = 2131296397;
     public static final int calculate_basic_button = 2131296398;
-    /**
-     * calculate_basic_button, _image_view and _text_view come in that order, and the same pattern
-     * repeats for fraction and science. Each group of three is contiguous, and groups are exactly
-     * 3 apart: 2131296402 − 2131296398 = 4 counts the calculate_button id sitting between basic
-     * and fraction, so the spacing is not uniform.
-     */
     public static final int calculate_basic_image_view = 2131296399;
     public static final int calculate_basic_text_view = 2131296400;
     /**
@@ -409,7 +403,7 @@ public final class R$id {
     public static final int header_title = 2131296584;
     /**
      * height_mode_1_menu through _4_menu are adjacent (2131296585 to 2131296588).
-     * weight_mode_1_menu and _2_menu (line 873) form a separate run far later in the range.
+     * weight_mode_1_menu and _2_menu form a separate run far later in the range.
      */
     public static final int height_mode_1_menu = 2131296585;
     public static final int height_mode_2_menu = 2131296586;
