@@ -744,7 +744,7 @@ open class ScienceCalFragment : BaseFragment() {
 
 
         // 小数点重置
-        if (error.toDouble() == 0.0 && (currToken == ".")) { // 是否小数点重置
+        if (error == 0 && (currToken == ".")) { // 是否小数点重置
             val size = tokenCount - 1
             var j = 0
             for (i in 0..size) {
@@ -776,7 +776,7 @@ open class ScienceCalFragment : BaseFragment() {
         }
 
         // 括号重置
-        if (error.toDouble() == 0.0 && (currToken == ")")) { // 是否进行括号重置
+        if (error == 0 && (currToken == ")")) { // 是否进行括号重置
             val size = tokenCount - 1
             var i = 0
             for (j in 0..size) {
@@ -792,7 +792,7 @@ open class ScienceCalFragment : BaseFragment() {
 
         // 判断是否还有没有加全的括号
         var missing = 0
-        if (error.toDouble() == 0.0 && (currToken == "=")) {
+        if (error == 0 && (currToken == "=")) {
             var c: String?
             var j: Int
             val size = tokenCount - 1
