@@ -11,6 +11,6 @@ class DotKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@DotKeyClickListener.binding.dotButton.text.toString())
+        activity.appendToActiveField(binding.dotButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class EightKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@EightKeyClickListener.binding.eightButton.text.toString())
+        activity.appendToActiveField(binding.eightButton.text.toString())
     }
 }

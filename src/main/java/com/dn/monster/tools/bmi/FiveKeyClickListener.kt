@@ -11,6 +11,6 @@ class FiveKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@FiveKeyClickListener.binding.fiveButton.text.toString())
+        activity.appendToActiveField(binding.fiveButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class FourKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@FourKeyClickListener.binding.fourButton.text.toString())
+        activity.appendToActiveField(binding.fourButton.text.toString())
     }
 }

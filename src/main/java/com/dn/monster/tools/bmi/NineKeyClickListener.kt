@@ -11,6 +11,6 @@ class NineKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@NineKeyClickListener.binding.nineButton.text.toString())
+        activity.appendToActiveField(binding.nineButton.text.toString())
     }
 }

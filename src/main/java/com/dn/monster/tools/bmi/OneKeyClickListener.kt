@@ -11,6 +11,6 @@ class OneKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@OneKeyClickListener.binding.oneButton.text.toString())
+        activity.appendToActiveField(binding.oneButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class SevenKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@SevenKeyClickListener.binding.sevenButton.text.toString())
+        activity.appendToActiveField(binding.sevenButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class SixKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@SixKeyClickListener.binding.sixButton.text.toString())
+        activity.appendToActiveField(binding.sixButton.text.toString())
     }
 }

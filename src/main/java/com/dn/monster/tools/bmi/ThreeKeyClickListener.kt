@@ -11,6 +11,6 @@ class ThreeKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@ThreeKeyClickListener.binding.threeButton.text.toString())
+        activity.appendToActiveField(binding.threeButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class TwoKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@TwoKeyClickListener.binding.twoButton.text.toString())
+        activity.appendToActiveField(binding.twoButton.text.toString())
     }
 }

@@ -11,6 +11,6 @@ class ZeroKeyClickListener(
     private val activity: BmiActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.appendToActiveField(this@ZeroKeyClickListener.binding.zeroButton.text.toString())
+        activity.appendToActiveField(binding.zeroButton.text.toString())
     }
 }
