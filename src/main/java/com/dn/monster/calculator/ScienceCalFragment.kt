@@ -194,8 +194,6 @@ open class ScienceCalFragment : BaseFragment() {
                 }
             }
 
-            if (resultFresh) resultFresh
-
             if ((btnText == "0") && resultFresh) {
                 inputField.text = "0"
                 val resultField1 = findViewById<TextViewStyle>(R.id.result_view)
@@ -553,10 +551,10 @@ open class ScienceCalFragment : BaseFragment() {
             token = "0."
         }
         var lastOperator = false
-        val tempORs = "+÷×-"
+        val operators = "+÷×-"
 
         // 末尾是否为运算符
-        if (tempORs.indexOf(text[text.length - 1]) >= 0) {
+        if (operators.indexOf(text[text.length - 1]) >= 0) {
             lastOperator = true
         }
         // 在运算符后输入小数点时补0
@@ -660,9 +658,7 @@ open class ScienceCalFragment : BaseFragment() {
      * 9 不能计算，缺少右括号；
      * 10 不需要 )。
      */
-    private fun handleKey(prevTokenRaw: String, currTokenRaw: String) {
-        val prevToken = prevTokenRaw
-        val currToken = currTokenRaw
+    private fun handleKey(prevToken: String, currToken: String) {
         var tipType = 0
         var error = 0
 
@@ -748,7 +744,7 @@ open class ScienceCalFragment : BaseFragment() {
 
 
         // 小数点重置
-        if (error.toDouble() == 0.0 && (currToken == ".")) { // 是否小数点重置
+        if (error == 0 && (currToken == ".")) { // 是否小数点重置
             val size = tokenCount - 1
             var j = 0
             for (i in 0..size) {
@@ -780,7 +776,7 @@ open class ScienceCalFragment : BaseFragment() {
         }
 
         // 括号重置
-        if (error.toDouble() == 0.0 && (currToken == ")")) { // 是否进行括号重置
+        if (error == 0 && (currToken == ")")) { // 是否进行括号重置
             val size = tokenCount - 1
             var i = 0
             for (j in 0..size) {
@@ -796,7 +792,7 @@ open class ScienceCalFragment : BaseFragment() {
 
         // 判断是否还有没有加全的括号
         var missing = 0
-        if (error.toDouble() == 0.0 && (currToken == "=")) {
+        if (error == 0 && (currToken == "=")) {
             var c: String?
             var j: Int
             val size = tokenCount - 1
@@ -1729,9 +1725,9 @@ open class ScienceCalFragment : BaseFragment() {
         }
 
 
-        fun showError(numChar: Int, str: String) {
+        fun showError(errorCode: Int, str: String) {
             var errMsg = ""
-            when (numChar) {
+            when (errorCode) {
                 1 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.not_divide_zero)
                 2 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.error_function)
                 3 -> errMsg = context.resources.getString(com.hj.taxandloan.R.string.cal_max)
