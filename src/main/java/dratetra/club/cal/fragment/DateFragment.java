@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.hj.taxandloan.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +39,7 @@ public final class DateFragment extends Fragment {
      * Only one picker is kept; each tap on a start or end label builds a new one over it unless
      * the current one is still showing.
      */
-    private b.a.a.k.b_2 pvTime;
+    private TimePickerView pvTime;
 
     /**
      * 开始时间
@@ -125,7 +128,7 @@ public final class DateFragment extends Fragment {
         return $this.selectModel(isStartTime);
     }
 
-    public static final /* synthetic */ b.a.a.k.b_2 access$getPvTime$p(DateFragment $this) {
+    public static final /* synthetic */ TimePickerView access$getPvTime$p(DateFragment $this) {
         return $this.pvTime;
     }
 
@@ -177,13 +180,13 @@ public final class DateFragment extends Fragment {
         boolean isChecked;
         // 选择器正在显示时直接返回
         if (pvTime != null) {
-            if (pvTime.o()) {
+            if (pvTime.isShowing()) {
                 return;
             }
         }
-        b.a.a.g.a_2 timePickerBuilder = new b.a.a.g.a_2(getActivity(), new b.a.a.i.e_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 // Each pick is stored at once, so it survives leaving the screen without a
                 // separate save step.
                 long currentEventTime;
@@ -205,37 +208,37 @@ public final class DateFragment extends Fragment {
                 updateResult();
             }
         });
-        timePickerBuilder.d(R.layout.bb, new PickerLayoutCustomizer(this, isStartTime));
-        timePickerBuilder.e(2.5F);
+        timePickerBuilder.setLayoutRes(R.layout.bb, new PickerLayoutCustomizer(this, isStartTime));
+        timePickerBuilder.setLineSpacingMultiplier(2.5F);
         timePickerBuilder.c(true);
         timePickerBuilder.b(true);
         timePickerBuilder.f(false);
-        this.pvTime = timePickerBuilder.a();
+        this.pvTime = timePickerBuilder.build();
         // 设置选择器的初始时间
         Calendar pickerDate = Calendar.getInstance();
         // The picker's lunar switch follows the saved mode; any value other than 1 is treated as
         // solar.
         if (isStartTime) {
             pickerDate.setTimeInMillis(this.startTime);
-            b.a.a.k.b_2 nl = this.pvTime;
+            TimePickerView nl = this.pvTime;
             if (startModel == 1) {
                 isChecked = true;
             } else {
                 isChecked = false;
             }
-            nl.B(isChecked);
+            nl.setLunarCalendar(isChecked);
         } else {
             pickerDate.setTimeInMillis(this.endTime);
-            b.a.a.k.b_2 art = this.pvTime;
+            TimePickerView art = this.pvTime;
             if (endModel == 1) {
                 isChecked = true;
             } else {
                 isChecked = false;
             }
-            art.B(isChecked);
+            art.setLunarCalendar(isChecked);
         }
-        this.pvTime.A(pickerDate);
-        this.pvTime.t();
+        this.pvTime.setDate(pickerDate);
+        this.pvTime.show();
     }
 
     /**

@@ -3,6 +3,8 @@ package dratetra.club.cal.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bigkoo.pickerview.view.TimePickerView;
+
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -15,10 +17,10 @@ final class LunarModeClick implements View.OnClickListener {
         divider.setVisibility(4);
         divider = (ImageView)lunarDivider.element;
         divider.setVisibility(0);
-        b.a.a.k.b_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
+        TimePickerView pickerView = DateFragment.access$getPvTime$p(picker.fragment);
         // Turns the picker's lunar display on before the mode is saved, so picker and stored mode
         // stay in step.
-        pickerView.B(true);
+        pickerView.setLunarCalendar(true);
         DateFragment.access$applyModel(picker.fragment, picker.isStartTime, 1);
     }
 

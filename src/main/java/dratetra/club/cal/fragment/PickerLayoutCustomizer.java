@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Ref;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.hj.taxandloan.R;
 
 /**
  * Sets up the picker's custom layout: width, mode dividers, mode switches and the two buttons.
  */
-public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
+public final class PickerLayoutCustomizer implements CustomListener {
 
     PickerLayoutCustomizer(DateFragment fragment, boolean isStartTime) {
         this.fragment = fragment;
@@ -20,7 +21,7 @@ public final class PickerLayoutCustomizer implements b.a.a.i.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         LinearLayout timePickerGroup = v.findViewById(R.id.em);
         LinearLayout solarModeView = v.findViewById(R.id.f7);
         LinearLayout lunarModeView = v.findViewById(R.id.f8);

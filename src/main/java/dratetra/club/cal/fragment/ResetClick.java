@@ -2,17 +2,20 @@ package dratetra.club.cal.fragment;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 /**
  * Bound to the submit button: applies the picker's value, then closes the picker.
  */
 final class ResetClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        b.a.a.k.b_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
+        TimePickerView pickerView = DateFragment.access$getPvTime$p(picker.fragment);
         // Must run before closing, since closing first would lose the wheel selection.
-        pickerView.z();
-        b.a.a.k.a_2 basePicker = DateFragment.access$getPvTime$p(picker.fragment);
-        basePicker.f();
+        pickerView.returnData();
+        BasePickerView basePicker = DateFragment.access$getPvTime$p(picker.fragment);
+        basePicker.dismiss();
     }
 
     ResetClick(PickerLayoutCustomizer picker) {

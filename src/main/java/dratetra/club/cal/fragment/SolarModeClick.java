@@ -3,6 +3,8 @@ package dratetra.club.cal.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bigkoo.pickerview.view.TimePickerView;
+
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -15,10 +17,10 @@ final class SolarModeClick implements View.OnClickListener {
         divider.setVisibility(0);
         divider = (ImageView)lunarDivider.element;
         divider.setVisibility(4);
-        b.a.a.k.b_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
+        TimePickerView pickerView = DateFragment.access$getPvTime$p(picker.fragment);
         // Turns the picker's lunar display off before the mode is saved, so picker and stored mode
         // stay in step.
-        pickerView.B(false);
+        pickerView.setLunarCalendar(false);
         DateFragment.access$applyModel(picker.fragment, picker.isStartTime, 0);
     }
 

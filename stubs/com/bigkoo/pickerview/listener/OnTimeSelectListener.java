@@ -1,14 +1,14 @@
 /*
  * Stand-in for OnTimeSelectListener of Android-PickerView (com.bigkoo.pickerview), which no
- * registry here serves; named as the date screen calls it.
+ * registry here serves.
  */
-package b.a.a.i;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
 import java.util.Date;
 
-public interface e_2 {
+public interface OnTimeSelectListener {
     /** The chosen date, handed on when the picker is confirmed. */
-    void a(Date date, View view);
+    void onTimeSelect(Date date, View v);
 }

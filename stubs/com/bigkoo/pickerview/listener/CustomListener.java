@@ -1,12 +1,12 @@
 /*
  * Stand-in for CustomListener of Android-PickerView (com.bigkoo.pickerview), which no registry
- * here serves; named as the date screen calls it.
+ * here serves.
  */
-package b.a.a.i;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-public interface a_2 {
+public interface CustomListener {
     /** Called once with the inflated custom layout, to set up its buttons. */
-    void a(View view);
+    void customLayout(View v);
 }

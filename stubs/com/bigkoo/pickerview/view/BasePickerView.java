@@ -1,32 +1,31 @@
 /*
  * Stand-in for BasePickerView of Android-PickerView (com.bigkoo.pickerview), which no registry
- * here serves: only the members the date screen calls, under the names it calls them. The picker
- * shows in a plain dialog.
+ * here serves: only the members the date screen calls. The picker shows in a plain dialog.
  */
-package b.a.a.k;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class a_2 {
+public class BasePickerView {
     protected final Dialog dialog;
 
-    public a_2(Context context) {
+    public BasePickerView(Context context) {
         dialog = new Dialog(context);
     }
 
     /** Dismisses the picker. */
-    public void f() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
     /** Whether the picker is showing. */
-    public boolean o() {
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 
     /** Shows the picker. */
-    public void t() {
+    public void show() {
         dialog.show();
     }
 }
