@@ -1,6 +1,5 @@
 package dratetra.club.cal.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,9 +85,9 @@ public final class DateFragment extends Fragment {
         // minutes.
         result_second_view.setText(String.valueOf(((this.endTime - this.startTime) / 1000)) + "秒");
         TextView result_minutes_view = (TextView) _$_findCachedViewById(DateViewIds.result_minutes_view);
-        result_minutes_view.setText(String.valueOf(((this.endTime - this.startTime) / (long) 60000)) + "分钟");
+        result_minutes_view.setText(String.valueOf(((this.endTime - this.startTime) / 60000)) + "分钟");
         TextView result_hour_view = (TextView) _$_findCachedViewById(DateViewIds.result_hour_view);
-        result_hour_view.setText(String.valueOf(((this.endTime - this.startTime) / (long) 3600000)) + "小时");
+        result_hour_view.setText(String.valueOf(((this.endTime - this.startTime) / 3600000)) + "小时");
         int dateInterval = DateUtils.daysBetween(this.startTime, this.endTime);
         TextView result_day_view = (TextView) _$_findCachedViewById(DateViewIds.result_day_view);
         result_day_view.setText(String.valueOf(dateInterval) + "天");
@@ -108,55 +107,14 @@ public final class DateFragment extends Fragment {
         result_year_view.setText(prefix + date.year + "年" + date.month + "月" + date.day + "天");
     }
 
-    public static final /* synthetic */ void access$applyModel(DateFragment $this, boolean isStartTime, int model) {
-        $this.saveModel(isStartTime, model);
+    public TimePickerView getPvTime() {
+        return this.pvTime;
     }
-
-    public static final /* synthetic */ void access$createPicker(DateFragment $this, boolean isStartTime) {
-        $this.createPicker(isStartTime);
-    }
-
-    public static final /* synthetic */ long access$getEndTime$p(DateFragment $this) {
-        return $this.endTime;
-    }
-
-    public static final /* synthetic */ long access$getStartTime$p(DateFragment $this) {
-        return $this.startTime;
-    }
-
-    public static final /* synthetic */ int access$getModel(DateFragment $this, boolean isStartTime) {
-        return $this.selectModel(isStartTime);
-    }
-
-    public static final /* synthetic */ TimePickerView access$getPvTime$p(DateFragment $this) {
-        return $this.pvTime;
-    }
-
-    public static final /* synthetic */ void access$layoutPicker(DateFragment $this, ViewGroup outerContainer) {
-        $this.adjustPickerWidth(outerContainer);
-    }
-
-    public static final /* synthetic */ void access$refreshResult(DateFragment $this) {
-        $this.updateResult();
-    }
-
-    public static final /* synthetic */ void access$refreshTimeLabels(DateFragment $this) {
-        $this.updateTimeLabels();
-    }
-
-    public static final /* synthetic */ void access$setEndTime$p(DateFragment $this, long endTime) {
-        $this.endTime = endTime;
-    }
-
-    public static final /* synthetic */ void access$setStartTime$p(DateFragment $this, long startTime) {
-        $this.startTime = startTime;
-    }
-
 
     /**
      * 0 means solar, 1 means lunar.
      */
-    private final int selectModel(boolean isStartTime) {
+    final int selectModel(boolean isStartTime) {
         return isStartTime ? this.startModel : this.endModel;
     }
 
@@ -164,11 +122,9 @@ public final class DateFragment extends Fragment {
      * Sets the picker wheel group to four fifths of the screen width, e.g. 864 px on a 1080 px
      * screen.
      */
-    private final void adjustPickerWidth(ViewGroup wheel_group) {
+    final void adjustPickerWidth(ViewGroup wheel_group) {
         ViewGroup.LayoutParams layoutParams = wheel_group.getLayoutParams();
-        DisplayUtils screenUtils = DisplayUtils.INSTANCE;
-        Context requireContext = requireContext();
-        int screenWidth = screenUtils.getScreenWidth(requireContext);
+        int screenWidth = DisplayUtils.INSTANCE.getScreenWidth(requireContext());
         layoutParams.width = screenWidth * 4 / 5;
         wheel_group.setLayoutParams(layoutParams);
     }
@@ -177,7 +133,6 @@ public final class DateFragment extends Fragment {
      * Opens the date picker for the start or end time, preset to that time and its current mode.
      */
     private final void createPicker(boolean isStartTime) {
-        boolean isChecked;
         // 选择器正在显示时直接返回
         if (pvTime != null) {
             if (pvTime.isShowing()) {
@@ -220,22 +175,10 @@ public final class DateFragment extends Fragment {
         // solar.
         if (isStartTime) {
             pickerDate.setTimeInMillis(this.startTime);
-            TimePickerView nl = this.pvTime;
-            if (startModel == 1) {
-                isChecked = true;
-            } else {
-                isChecked = false;
-            }
-            nl.setLunarCalendar(isChecked);
+            this.pvTime.setLunarCalendar(startModel == 1);
         } else {
             pickerDate.setTimeInMillis(this.endTime);
-            TimePickerView art = this.pvTime;
-            if (endModel == 1) {
-                isChecked = true;
-            } else {
-                isChecked = false;
-            }
-            art.setLunarCalendar(isChecked);
+            this.pvTime.setLunarCalendar(endModel == 1);
         }
         this.pvTime.setDate(pickerDate);
         this.pvTime.show();
@@ -244,7 +187,7 @@ public final class DateFragment extends Fragment {
     /**
      * Stores the mode in memory and in the cache; the labels are not redrawn here.
      */
-    private final void saveModel(boolean isStartTime, int model) {
+    final void saveModel(boolean isStartTime, int model) {
         String dateKey;
         if (isStartTime) {
             this.startModel = model;

@@ -3,8 +3,6 @@ package dratetra.club.cal.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.pickerview.view.TimePickerView;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -17,11 +15,10 @@ final class LunarModeClick implements View.OnClickListener {
         divider.setVisibility(4);
         divider = (ImageView)lunarDivider.element;
         divider.setVisibility(0);
-        TimePickerView pickerView = DateFragment.access$getPvTime$p(picker.fragment);
         // Turns the picker's lunar display on before the mode is saved, so picker and stored mode
         // stay in step.
-        pickerView.setLunarCalendar(true);
-        DateFragment.access$applyModel(picker.fragment, picker.isStartTime, 1);
+        picker.fragment.getPvTime().setLunarCalendar(true);
+        picker.fragment.saveModel(picker.isStartTime, 1);
     }
 
     LunarModeClick(PickerLayoutCustomizer picker, Ref.ObjectRef solarDivider, Ref.ObjectRef lunarDivider) {

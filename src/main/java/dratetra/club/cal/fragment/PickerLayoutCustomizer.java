@@ -34,9 +34,9 @@ public final class PickerLayoutCustomizer implements CustomListener {
         TextView btnCancel = v.findViewById(R.id.f5);
         // The width must be set before the picker is shown so the wheels lay out at four fifths of
         // the screen.
-        DateFragment.access$layoutPicker(fragment, timePickerGroup);
+        fragment.adjustPickerWidth(timePickerGroup);
         // 根据当前模式显示对应的分隔线
-        if (DateFragment.access$getModel(fragment, isStartTime) == 0) {
+        if (fragment.selectModel(isStartTime) == 0) {
             ImageView solarDivider = (ImageView)dateModelDivider.element;
             solarDivider.setVisibility(0);
             ImageView lunarDivider = (ImageView)lunarModelDivider.element;

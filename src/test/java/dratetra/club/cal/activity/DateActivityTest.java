@@ -46,7 +46,7 @@ public class DateActivityTest {
 
         Ui.tap(activity, R.id.end_view);
         DateFragment fragment = (DateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.date_fragment);
-        DateFragment.access$getPvTime$p(fragment).setDate(time(2024, 2, 26, 20));
+        fragment.getPvTime().setDate(time(2024, 2, 26, 20));
         Dialog picker = Ui.dialog();
         Ui.tap(picker, R.id.f8);
         Ui.tap(picker, R.id.f6);
