@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Ref;
-
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.hj.taxandloan.R;
 
@@ -25,11 +23,8 @@ public final class PickerLayoutCustomizer implements CustomListener {
         LinearLayout timePickerGroup = v.findViewById(R.id.em);
         LinearLayout solarModeView = v.findViewById(R.id.f7);
         LinearLayout lunarModeView = v.findViewById(R.id.f8);
-        // Dividers are held in Ref.ObjectRef wrappers so the click handlers share the same references.
-        Ref.ObjectRef dateModelDivider = new Ref.ObjectRef();
-        dateModelDivider.element = (ImageView)v.findViewById(R.id.el);
-        Ref.ObjectRef lunarModelDivider = new Ref.ObjectRef();
-        lunarModelDivider.element = (ImageView)v.findViewById(R.id.ko);
+        ImageView solarDivider = v.findViewById(R.id.el);
+        ImageView lunarDivider = v.findViewById(R.id.ko);
         TextView btnSubmit = v.findViewById(R.id.f6);
         TextView btnCancel = v.findViewById(R.id.f5);
         // The width must be set before the picker is shown so the wheels lay out at four fifths of
@@ -37,18 +32,14 @@ public final class PickerLayoutCustomizer implements CustomListener {
         fragment.adjustPickerWidth(timePickerGroup);
         // 根据当前模式显示对应的分隔线
         if (fragment.selectModel(isStartTime) == 0) {
-            ImageView solarDivider = (ImageView)dateModelDivider.element;
-            solarDivider.setVisibility(0);
-            ImageView lunarDivider = (ImageView)lunarModelDivider.element;
-            lunarDivider.setVisibility(4);
+            solarDivider.setVisibility(View.VISIBLE);
+            lunarDivider.setVisibility(View.INVISIBLE);
         } else {
-            ImageView solarDivider = (ImageView)dateModelDivider.element;
-            solarDivider.setVisibility(4);
-            ImageView lunarDivider = (ImageView)lunarModelDivider.element;
-            lunarDivider.setVisibility(0);
+            solarDivider.setVisibility(View.INVISIBLE);
+            lunarDivider.setVisibility(View.VISIBLE);
         }
-        solarModeView.setOnClickListener(new SolarModeClick(this, dateModelDivider, lunarModelDivider));
-        lunarModeView.setOnClickListener(new LunarModeClick(this, dateModelDivider, lunarModelDivider));
+        solarModeView.setOnClickListener(new SolarModeClick(this, solarDivider, lunarDivider));
+        lunarModeView.setOnClickListener(new LunarModeClick(this, solarDivider, lunarDivider));
         btnSubmit.setOnClickListener(new ResetClick(this));
         btnCancel.setOnClickListener(new DismissClick(this));
     }
