@@ -40,7 +40,7 @@ public final class PickerLayoutCustomizer implements CustomListener {
         }
         solarModeView.setOnClickListener(new SolarModeClick(this, solarDivider, lunarDivider));
         lunarModeView.setOnClickListener(new LunarModeClick(this, solarDivider, lunarDivider));
-        btnSubmit.setOnClickListener(new ResetClick(this));
+        btnSubmit.setOnClickListener(new SubmitClick(this));
         btnCancel.setOnClickListener(new DismissClick(this));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to the submit button: applies the picker's value, then closes the picker.
  */
-final class ResetClick implements View.OnClickListener {
+final class SubmitClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Must run before closing, since closing first would lose the wheel selection.
@@ -13,7 +13,7 @@ final class ResetClick implements View.OnClickListener {
         picker.fragment.getPvTime().dismiss();
     }
 
-    ResetClick(PickerLayoutCustomizer picker) {
+    SubmitClick(PickerLayoutCustomizer picker) {
         this.picker = picker;
     }
     final PickerLayoutCustomizer picker;
