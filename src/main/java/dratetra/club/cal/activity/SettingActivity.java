@@ -17,13 +17,6 @@ public final class SettingActivity extends BaseActivity {
 
     public LayoutSettingActivityBinding binding;
 
-    /**
-     * Static entry point that forwards to the private openMarketPage.
-     */
-    public static final void openMarket(SettingActivity activity, Context context, String packageName) {
-        activity.openMarketPage(context, packageName);
-    }
-
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,8 +24,8 @@ public final class SettingActivity extends BaseActivity {
         binding = LayoutSettingActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { finish(); } });
-        binding.rateView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { SettingActivity self = SettingActivity.this; String packageName = SettingActivity.this.getPackageName(); SettingActivity context = self; openMarket(self, context, packageName); } });
-        binding.privacyView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { Intent intent = new Intent((Context)SettingActivity.this, PrivacyActivity.class); startActivity(intent); } });
+        binding.rateView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { openMarketPage(SettingActivity.this, getPackageName()); } });
+        binding.privacyView.setOnClickListener(new View.OnClickListener() { @Override public final void onClick(View it) { Intent intent = new Intent(SettingActivity.this, PrivacyActivity.class); startActivity(intent); } });
         binding.userView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -53,12 +46,10 @@ public final class SettingActivity extends BaseActivity {
     private final void openMarketPage(Context context, String packageName) {
         String url = "market://details?id=" + packageName;
         Uri uri = Uri.parse(url);
-        String str = "android.intent.action.VIEW";
         // Without a store app to handle market URIs the rating tap only logs the failure.
-        Intent intent = new Intent(str, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
-            // The page opens through the given context, not necessarily this activity.
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
