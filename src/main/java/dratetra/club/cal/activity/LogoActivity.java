@@ -138,7 +138,7 @@ public class LogoActivity extends PermissionBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // jumpOnResume is never set to true in the code shown, so this branch does not run.
+        // jumpOnResume is never set to true, so this branch does not run.
         if (jumpOnResume) {
             openMainActivity(targetType);
         }

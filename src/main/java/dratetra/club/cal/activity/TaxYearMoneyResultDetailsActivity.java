@@ -2,7 +2,6 @@ package dratetra.club.cal.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.hj.taxandloan.R;
 
@@ -32,20 +31,15 @@ public final class TaxYearMoneyResultDetailsActivity extends BaseActivity {
         String tax = getIntent().getStringExtra("tax");
         String quickDeduction = getIntent().getStringExtra("quick_deduction");
 
-        TextView preMoneyView = binding.preMoneyView;
-        preMoneyView.setText(preMoney);
+        binding.preMoneyView.setText(preMoney);
 
-        TextView moneyView = binding.moneyView;
-        moneyView.setText(money);
+        binding.moneyView.setText(money);
 
-        TextView taxView = binding.taxView;
-        taxView.setText(tax);
+        binding.taxView.setText(tax);
 
-        TextView rateView = binding.rateView;
         // The rate comes without a percent sign, so "20" is shown as "20%".
-        rateView.setText(rate + "%");
+        binding.rateView.setText(rate + "%");
 
-        TextView quickDeductionsView = binding.quickDeductionsView;
-        quickDeductionsView.setText(quickDeduction);
+        binding.quickDeductionsView.setText(quickDeduction);
     }
 }
