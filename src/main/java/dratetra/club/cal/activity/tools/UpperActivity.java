@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.hj.taxandloan.R;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 
 import dratetra.club.cal.activity.BaseActivity;
 import dratetra.club.cal.view.CalEditText;
@@ -44,11 +43,6 @@ public class UpperActivity extends BaseActivity implements View.OnClickListener 
     private View deleteButton;
     private TextView clearButton;
     private TextView dotButton;
-
-    public UpperActivity() {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
     /**
      * 仟 百 拾 万 仟 百 拾 亿 仟 百 拾 万 仟 百 拾 元 (角分)
