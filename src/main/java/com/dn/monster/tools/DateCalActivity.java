@@ -76,7 +76,7 @@ public final class DateCalActivity extends BaseActivity {
         String sign = days < 0 ? "-" : "";
         binding.tvDays.setText(days + "天");
         binding.tvWeeks.setText(sign + Math.abs(days) / 7 + "周" + Math.abs(days) % 7 + "天");
-        DateUtils.LunarDate diff = DateUtils.lunarDiff(start, end);
+        DateUtils.DateSpan diff = DateUtils.spanBetween(start, end);
         binding.tvMonths.setText(sign + (diff.year * 12 + diff.month) + "月" + diff.day + "天");
         binding.tvYears.setText(sign + diff.year + "年" + diff.month + "月" + diff.day + "天");
     }

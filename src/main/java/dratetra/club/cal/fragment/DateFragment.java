@@ -95,12 +95,11 @@ public final class DateFragment extends Fragment {
         // The sign leads once and weeks and days both use abs, so -10 days reads "-1周3天" and
         // -3 days "-0周3天".
         result_week_view.setText((dateInterval < 0 ? "-" : "") + Math.abs(dateInterval) / 7 + "周" + Math.abs(dateInterval) % 7 + "天");
-        DateUtils.LunarDate date = DateUtils.lunarDiff(this.startTime, this.endTime);
+        DateUtils.DateSpan date = DateUtils.spanBetween(this.startTime, this.endTime);
         // Total months: a difference of 1 year 2 months gives 14.
         int monthSpace = date.year * 12 + date.month;
-        // The leap flag of the difference is shown as a leading minus sign on both month and year
-        // labels.
-        String prefix = date.leap ? "-" : "";
+        // A negative difference is shown as a leading minus sign on both month and year labels.
+        String prefix = date.negative ? "-" : "";
         TextView result_month_view = (TextView) _$_findCachedViewById(DateViewIds.result_month_view);
         result_month_view.setText(prefix + monthSpace + "月" + date.day + "天");
         TextView result_year_view = (TextView) _$_findCachedViewById(DateViewIds.result_year_view);
@@ -208,7 +207,7 @@ public final class DateFragment extends Fragment {
             TextView startTimeView = (TextView) _$_findCachedViewById(DateViewIds.start_time_view);
             startTimeView.setText(dateFormat.format(this.startTime));
         } else {
-            DateUtils.DateParts dateParts = DateUtils.toParts(this.startTime);
+            DateUtils.DateParts dateParts = DateUtils.toLunar(this.startTime);
             TextView startTimeView = (TextView) _$_findCachedViewById(DateViewIds.start_time_view);
             startTimeView.setText(dateParts.year + "年" + dateParts.month + "月" + dateParts.day + "日 " + weekFormat.format(this.startTime));
         }
@@ -216,7 +215,7 @@ public final class DateFragment extends Fragment {
             TextView endTimeView = (TextView) _$_findCachedViewById(DateViewIds.end_time_view);
             endTimeView.setText(dateFormat.format(this.endTime));
         } else {
-            DateUtils.DateParts dateParts = DateUtils.toParts(this.endTime);
+            DateUtils.DateParts dateParts = DateUtils.toLunar(this.endTime);
             TextView endTimeView = (TextView) _$_findCachedViewById(DateViewIds.end_time_view);
             endTimeView.setText(dateParts.year + "年" + dateParts.month + "月" + dateParts.day + "日 " + weekFormat.format(this.endTime));
         }

@@ -30,16 +30,16 @@ public final class DateUtils {
     }
 
     /**
-     * 两个日期相差的年、月、日（取绝对值），截止早于开始时 leap 为 true。
+     * 两个日期相差的年、月、日（取绝对值），截止早于开始时 negative 为 true。
      * 例：2024-01-31 到 2024-03-01 为 0 年 1 月 1 天
      */
-    public static LunarDate lunarDiff(long startMs, long endMs) {
-        LunarDate diff = new LunarDate();
-        diff.leap = daysBetween(startMs, endMs) < 0;
+    public static DateSpan spanBetween(long startMs, long endMs) {
+        DateSpan diff = new DateSpan();
+        diff.negative = daysBetween(startMs, endMs) < 0;
         Calendar from = Calendar.getInstance();
         Calendar to = Calendar.getInstance();
-        from.setTimeInMillis(diff.leap ? endMs : startMs);
-        to.setTimeInMillis(diff.leap ? startMs : endMs);
+        from.setTimeInMillis(diff.negative ? endMs : startMs);
+        to.setTimeInMillis(diff.negative ? startMs : endMs);
         // 整月数：日未到开始日的那个月不算满
         int months = (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12 + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
         if (to.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH)) {
@@ -57,7 +57,7 @@ public final class DateUtils {
     /**
      * 农历日期：年按正月初一所在的公历年计数，月、日从 1 起
      */
-    public static DateParts toParts(long ms) {
+    public static DateParts toLunar(long ms) {
         ChineseCalendar chinese = new ChineseCalendar();
         chinese.setTimeInMillis(ms);
         DateParts parts = new DateParts();
@@ -67,12 +67,12 @@ public final class DateUtils {
         return parts;
     }
 
-    /** 年月日之差；leap 表示截止早于开始 */
-    public static final class LunarDate {
+    /** 年月日之差；negative 表示截止早于开始 */
+    public static final class DateSpan {
         public int year;
         public int month;
         public int day;
-        public boolean leap;
+        public boolean negative;
     }
 
     public static final class DateParts {

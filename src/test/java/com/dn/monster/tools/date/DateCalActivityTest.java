@@ -84,17 +84,17 @@ public class DateCalActivityTest {
         assertEquals(1, DateUtils.daysBetween(at(2024, 1, 1, 23), at(2024, 1, 2, 1)));
         assertEquals(-366, DateUtils.daysBetween(at(2025, 1, 1, 0), at(2024, 1, 1, 0)));
         // a month is full only once its day is reached; a short month ends at its last day
-        DateUtils.LunarDate diff = DateUtils.lunarDiff(at(2024, 1, 31, 0), at(2024, 3, 1, 0));
-        assertEquals("0 1 1 false", diff.year + " " + diff.month + " " + diff.day + " " + diff.leap);
-        diff = DateUtils.lunarDiff(at(2024, 3, 14, 0), at(2023, 3, 15, 0));
-        assertEquals("0 11 28 true", diff.year + " " + diff.month + " " + diff.day + " " + diff.leap);
-        diff = DateUtils.lunarDiff(at(2020, 2, 29, 0), at(2024, 2, 29, 0));
+        DateUtils.DateSpan diff = DateUtils.spanBetween(at(2024, 1, 31, 0), at(2024, 3, 1, 0));
+        assertEquals("0 1 1 false", diff.year + " " + diff.month + " " + diff.day + " " + diff.negative);
+        diff = DateUtils.spanBetween(at(2024, 3, 14, 0), at(2023, 3, 15, 0));
+        assertEquals("0 11 28 true", diff.year + " " + diff.month + " " + diff.day + " " + diff.negative);
+        diff = DateUtils.spanBetween(at(2020, 2, 29, 0), at(2024, 2, 29, 0));
         assertEquals("4 0 0", diff.year + " " + diff.month + " " + diff.day);
-        assertFalse(diff.leap);
+        assertFalse(diff.negative);
         // lunar new year 2024 fell on 10 February
-        DateUtils.DateParts parts = DateUtils.toParts(at(2024, 2, 10, 12));
+        DateUtils.DateParts parts = DateUtils.toLunar(at(2024, 2, 10, 12));
         assertEquals("2024 1 1", parts.year + " " + parts.month + " " + parts.day);
-        parts = DateUtils.toParts(at(2024, 2, 9, 12));
+        parts = DateUtils.toLunar(at(2024, 2, 9, 12));
         assertTrue(parts.year == 2023 && parts.month == 12 && parts.day == 30);
     }
 }
