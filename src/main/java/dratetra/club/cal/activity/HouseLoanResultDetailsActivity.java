@@ -29,9 +29,9 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
      * replaced.
      */
     private ArrayList<RepaymentRow> displayedRows = new ArrayList<>();
-    private List<RepaymentRow> equalPrincipalRows = new ArrayList<>();
-
     private List<RepaymentRow> equalPaymentRows = new ArrayList<>();
+
+    private List<RepaymentRow> equalPrincipalRows = new ArrayList<>();
 
     private ResultAdapter resultAdapter;
     private ArrayList<String> firstResult;
@@ -50,7 +50,7 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
     /**
      * 计算等额本息
      */
-    private void computeDecreasingSchedule(ArrayList<String> result) {
+    private void computeEqualPaymentSchedule(ArrayList<String> result) {
         // Check the input list is present and of size 12
         if (result == null || result.size() != 12) {
             // Anything other than exactly 12 entries leaves the schedule empty and the tab shows
@@ -142,14 +142,14 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
             }
 
             // Add the repayment row to the schedule
-            equalPrincipalRows.add(repaymentRow);
+            equalPaymentRows.add(repaymentRow);
         }
     }
 
     /**
      * 计算等额本金
      */
-    private void computeEqualPaymentSchedule(List<String> result) {
+    private void computeEqualPrincipalSchedule(List<String> result) {
         // Check the input list is present and of size 12
         if (result == null || result.size() != 12) {
             return;
@@ -171,7 +171,7 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
             repaymentRow.interest = String.format("%.2f", Double.valueOf(result.get(0)) - (Double.valueOf(result.get(1))) * i - Double.valueOf(result.get(3)) / numberOfPayments);
             totalAmount = totalAmount - (Double.valueOf(result.get(0)) - (Double.valueOf(result.get(1))) * i);
             repaymentRow.remaining = String.format("%.2f", totalAmount);
-            equalPaymentRows.add(repaymentRow);
+            equalPrincipalRows.add(repaymentRow);
         }
     }
 
@@ -187,9 +187,9 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
                 firstTabView.setBackgroundResource(R.drawable.bq);
                 secondTabView.setBackgroundResource(R.drawable.bt);
                 displayedRows.clear();
-                // Fills the list from whatever equalPrincipalRows holds now; it can still be empty
+                // Fills the list from whatever equalPaymentRows holds now; it can still be empty
                 // until the background task finishes.
-                displayedRows.addAll(equalPrincipalRows);
+                displayedRows.addAll(equalPaymentRows);
                 resultAdapter.notifyDataSetChanged();
                 break;
             }
@@ -201,7 +201,7 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
                 secondTabView.setBackgroundResource(R.drawable.bs);
                 firstTabView.setBackgroundResource(R.drawable.br);
                 displayedRows.clear();
-                displayedRows.addAll(equalPaymentRows);
+                displayedRows.addAll(equalPrincipalRows);
                 resultAdapter.notifyDataSetChanged();
                 break;
             }
@@ -257,8 +257,8 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
         @Override
         protected Void doInBackground(Void... params) {
             // Compute both repayment schedules in the background
-            computeDecreasingSchedule(firstResult);
-            computeEqualPaymentSchedule(secondResult);
+            computeEqualPaymentSchedule(firstResult);
+            computeEqualPrincipalSchedule(secondResult);
 
             return null;
         }
@@ -268,10 +268,10 @@ public class HouseLoanResultDetailsActivity extends BaseActivity implements View
             // Update the UI after the schedules have been computed
             if (selectedTab == 0) {
                 displayedRows.clear();
-                displayedRows.addAll(equalPrincipalRows);
+                displayedRows.addAll(equalPaymentRows);
             } else {
                 displayedRows.clear();
-                displayedRows.addAll(equalPaymentRows);
+                displayedRows.addAll(equalPrincipalRows);
             }
             resultAdapter.notifyDataSetChanged();
         }
