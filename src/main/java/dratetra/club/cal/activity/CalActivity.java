@@ -27,7 +27,7 @@ import dratetra.club.cal.util.CacheUtil;
 public class CalActivity extends FragmentBaseActivity implements View.OnClickListener {
 
     private CalFragment calFragment;
-    private BzFragment solarFragment;
+    private BzFragment standardFragment;
 
     private LinearLayout firstTab, secondTab;
 
@@ -41,7 +41,7 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
 
 
     /**
-     * Index 0 shows the BzFragment held in solarFragment and any other index shows the
+     * Index 0 shows the BzFragment held in standardFragment and any other index shows the
      * CalFragment, so a value of 2 or more falls through to the second tab.
      */
     private void showTab(int index) {
@@ -49,9 +49,9 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
 
             // Each call builds a fresh transaction and commits it at once; the fragment already in
             // R.id.gx is swapped out, not stacked.
-            FragmentTransaction dstNum = getSupportFragmentManager().beginTransaction();
-            dstNum.replace(R.id.gx, solarFragment);
-            dstNum.commit();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.gx, standardFragment);
+            ft.commit();
 
             firstTabText.setTextColor(getResources().getColor(R.color.dr));
             secondTabText.setTextColor(getResources().getColor(R.color.dt));
@@ -99,7 +99,7 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
         if (calFragment.isAdded()) {
             calFragment.applyOrientation(newConfig.orientation);
         } else {
-            solarFragment.updateOrientation(newConfig.orientation);
+            standardFragment.updateOrientation(newConfig.orientation);
         }
     }
 
@@ -110,7 +110,7 @@ public class CalActivity extends FragmentBaseActivity implements View.OnClickLis
 
         backButton = findViewById(R.id.br);
         calFragment = new CalFragment();
-        solarFragment = new BzFragment();
+        standardFragment = new BzFragment();
 
         secondTab = (LinearLayout) findViewById(R.id.jo);
         firstTab = (LinearLayout) findViewById(R.id.cd);
