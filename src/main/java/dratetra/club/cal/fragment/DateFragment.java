@@ -1,6 +1,5 @@
 package dratetra.club.cal.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.hj.taxandloan.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +38,7 @@ public final class DateFragment extends Fragment {
      * Only one picker is kept; each tap on a start or end label builds a new one over it unless
      * the current one is still showing.
      */
-    private b.a.a.k.b_2 pvTime;
+    private TimePickerView pvTime;
 
     /**
      * 开始时间
@@ -83,9 +85,9 @@ public final class DateFragment extends Fragment {
         // minutes.
         result_second_view.setText(String.valueOf(((this.endTime - this.startTime) / 1000)) + "秒");
         TextView result_minutes_view = (TextView) _$_findCachedViewById(DateViewIds.result_minutes_view);
-        result_minutes_view.setText(String.valueOf(((this.endTime - this.startTime) / (long) 60000)) + "分钟");
+        result_minutes_view.setText(String.valueOf(((this.endTime - this.startTime) / 60000)) + "分钟");
         TextView result_hour_view = (TextView) _$_findCachedViewById(DateViewIds.result_hour_view);
-        result_hour_view.setText(String.valueOf(((this.endTime - this.startTime) / (long) 3600000)) + "小时");
+        result_hour_view.setText(String.valueOf(((this.endTime - this.startTime) / 3600000)) + "小时");
         int dateInterval = DateUtils.daysBetween(this.startTime, this.endTime);
         TextView result_day_view = (TextView) _$_findCachedViewById(DateViewIds.result_day_view);
         result_day_view.setText(String.valueOf(dateInterval) + "天");
@@ -93,67 +95,25 @@ public final class DateFragment extends Fragment {
         // The sign leads once and weeks and days both use abs, so -10 days reads "-1周3天" and
         // -3 days "-0周3天".
         result_week_view.setText((dateInterval < 0 ? "-" : "") + Math.abs(dateInterval) / 7 + "周" + Math.abs(dateInterval) % 7 + "天");
-        DateUtils.LunarDate date = DateUtils.lunarDiff(this.startTime, this.endTime);
+        DateUtils.DateSpan date = DateUtils.spanBetween(this.startTime, this.endTime);
         // Total months: a difference of 1 year 2 months gives 14.
         int monthSpace = date.year * 12 + date.month;
-        // The leap flag of the difference is shown as a leading minus sign on both month and year
-        // labels.
-        String prefix = date.leap ? "-" : "";
+        // A negative difference is shown as a leading minus sign on both month and year labels.
+        String prefix = date.negative ? "-" : "";
         TextView result_month_view = (TextView) _$_findCachedViewById(DateViewIds.result_month_view);
         result_month_view.setText(prefix + monthSpace + "月" + date.day + "天");
         TextView result_year_view = (TextView) _$_findCachedViewById(DateViewIds.result_year_view);
         result_year_view.setText(prefix + date.year + "年" + date.month + "月" + date.day + "天");
     }
 
-    public static final /* synthetic */ void access$applyModel(DateFragment $this, boolean isStartTime, int model) {
-        $this.saveModel(isStartTime, model);
+    public TimePickerView getPvTime() {
+        return this.pvTime;
     }
-
-    public static final /* synthetic */ void access$createPicker(DateFragment $this, boolean isStartTime) {
-        $this.createPicker(isStartTime);
-    }
-
-    public static final /* synthetic */ long access$getEndTime$p(DateFragment $this) {
-        return $this.endTime;
-    }
-
-    public static final /* synthetic */ long access$getStartTime$p(DateFragment $this) {
-        return $this.startTime;
-    }
-
-    public static final /* synthetic */ int access$getModel(DateFragment $this, boolean isStartTime) {
-        return $this.selectModel(isStartTime);
-    }
-
-    public static final /* synthetic */ b.a.a.k.b_2 access$getPvTime$p(DateFragment $this) {
-        return $this.pvTime;
-    }
-
-    public static final /* synthetic */ void access$layoutPicker(DateFragment $this, ViewGroup outerContainer) {
-        $this.adjustPickerWidth(outerContainer);
-    }
-
-    public static final /* synthetic */ void access$refreshResult(DateFragment $this) {
-        $this.updateResult();
-    }
-
-    public static final /* synthetic */ void access$refreshTimeLabels(DateFragment $this) {
-        $this.updateTimeLabels();
-    }
-
-    public static final /* synthetic */ void access$setEndTime$p(DateFragment $this, long endTime) {
-        $this.endTime = endTime;
-    }
-
-    public static final /* synthetic */ void access$setStartTime$p(DateFragment $this, long startTime) {
-        $this.startTime = startTime;
-    }
-
 
     /**
      * 0 means solar, 1 means lunar.
      */
-    private final int selectModel(boolean isStartTime) {
+    final int selectModel(boolean isStartTime) {
         return isStartTime ? this.startModel : this.endModel;
     }
 
@@ -161,11 +121,9 @@ public final class DateFragment extends Fragment {
      * Sets the picker wheel group to four fifths of the screen width, e.g. 864 px on a 1080 px
      * screen.
      */
-    private final void adjustPickerWidth(ViewGroup wheel_group) {
+    final void adjustPickerWidth(ViewGroup wheel_group) {
         ViewGroup.LayoutParams layoutParams = wheel_group.getLayoutParams();
-        DisplayUtils screenUtils = DisplayUtils.INSTANCE;
-        Context requireContext = requireContext();
-        int screenWidth = screenUtils.getScreenWidth(requireContext);
+        int screenWidth = DisplayUtils.INSTANCE.getScreenWidth(requireContext());
         layoutParams.width = screenWidth * 4 / 5;
         wheel_group.setLayoutParams(layoutParams);
     }
@@ -174,16 +132,15 @@ public final class DateFragment extends Fragment {
      * Opens the date picker for the start or end time, preset to that time and its current mode.
      */
     private final void createPicker(boolean isStartTime) {
-        boolean isChecked;
         // 选择器正在显示时直接返回
         if (pvTime != null) {
-            if (pvTime.o()) {
+            if (pvTime.isShowing()) {
                 return;
             }
         }
-        b.a.a.g.a_2 timePickerBuilder = new b.a.a.g.a_2(getActivity(), new b.a.a.i.e_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 // Each pick is stored at once, so it survives leaving the screen without a
                 // separate save step.
                 long currentEventTime;
@@ -205,43 +162,31 @@ public final class DateFragment extends Fragment {
                 updateResult();
             }
         });
-        timePickerBuilder.d(R.layout.bb, new PickerLayoutCustomizer(this, isStartTime));
-        timePickerBuilder.e(2.5F);
+        timePickerBuilder.setLayoutRes(R.layout.bb, new PickerLayoutCustomizer(this, isStartTime));
+        timePickerBuilder.setLineSpacingMultiplier(2.5F);
         timePickerBuilder.c(true);
         timePickerBuilder.b(true);
         timePickerBuilder.f(false);
-        this.pvTime = timePickerBuilder.a();
+        this.pvTime = timePickerBuilder.build();
         // 设置选择器的初始时间
         Calendar pickerDate = Calendar.getInstance();
         // The picker's lunar switch follows the saved mode; any value other than 1 is treated as
         // solar.
         if (isStartTime) {
             pickerDate.setTimeInMillis(this.startTime);
-            b.a.a.k.b_2 nl = this.pvTime;
-            if (startModel == 1) {
-                isChecked = true;
-            } else {
-                isChecked = false;
-            }
-            nl.B(isChecked);
+            this.pvTime.setLunarCalendar(startModel == 1);
         } else {
             pickerDate.setTimeInMillis(this.endTime);
-            b.a.a.k.b_2 art = this.pvTime;
-            if (endModel == 1) {
-                isChecked = true;
-            } else {
-                isChecked = false;
-            }
-            art.B(isChecked);
+            this.pvTime.setLunarCalendar(endModel == 1);
         }
-        this.pvTime.A(pickerDate);
-        this.pvTime.t();
+        this.pvTime.setDate(pickerDate);
+        this.pvTime.show();
     }
 
     /**
      * Stores the mode in memory and in the cache; the labels are not redrawn here.
      */
-    private final void saveModel(boolean isStartTime, int model) {
+    final void saveModel(boolean isStartTime, int model) {
         String dateKey;
         if (isStartTime) {
             this.startModel = model;
@@ -262,7 +207,7 @@ public final class DateFragment extends Fragment {
             TextView startTimeView = (TextView) _$_findCachedViewById(DateViewIds.start_time_view);
             startTimeView.setText(dateFormat.format(this.startTime));
         } else {
-            DateUtils.DateParts dateParts = DateUtils.toParts(this.startTime);
+            DateUtils.DateParts dateParts = DateUtils.toLunar(this.startTime);
             TextView startTimeView = (TextView) _$_findCachedViewById(DateViewIds.start_time_view);
             startTimeView.setText(dateParts.year + "年" + dateParts.month + "月" + dateParts.day + "日 " + weekFormat.format(this.startTime));
         }
@@ -270,7 +215,7 @@ public final class DateFragment extends Fragment {
             TextView endTimeView = (TextView) _$_findCachedViewById(DateViewIds.end_time_view);
             endTimeView.setText(dateFormat.format(this.endTime));
         } else {
-            DateUtils.DateParts dateParts = DateUtils.toParts(this.endTime);
+            DateUtils.DateParts dateParts = DateUtils.toLunar(this.endTime);
             TextView endTimeView = (TextView) _$_findCachedViewById(DateViewIds.end_time_view);
             endTimeView.setText(dateParts.year + "年" + dateParts.month + "月" + dateParts.day + "日 " + weekFormat.format(this.endTime));
         }

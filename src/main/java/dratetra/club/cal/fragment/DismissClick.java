@@ -8,8 +8,7 @@ import android.view.View;
 final class DismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        b.a.a.k.a_2 pickerView = DateFragment.access$getPvTime$p(picker.fragment);
-        pickerView.f();
+        picker.fragment.getPvTime().dismiss();
     }
 
     DismissClick(PickerLayoutCustomizer picker) {
