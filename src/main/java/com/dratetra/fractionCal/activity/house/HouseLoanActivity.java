@@ -8,8 +8,6 @@ import com.dn.framework.base.BaseActivity;
 
 import com.hj.taxandloan.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Screen that only inflates its layout and wires the back button; it holds no state of its own.
  */
@@ -19,7 +17,6 @@ public final class HouseLoanActivity extends BaseActivity {
      * launched it.
      */
     public static final void onBackButtonClick(HouseLoanActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -28,7 +25,6 @@ public final class HouseLoanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_loan);
         View findViewById = findViewById(R.id.back_button);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.back_button)");
         findViewById.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -21,7 +21,6 @@ import app.loan.model.RepaymentRow;
 import com.hj.taxandloan.R;
 import com.noober.background.drawable.DrawableCreator;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
@@ -50,13 +49,11 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
     public final ArrayList<RepaymentRow> displayedItems = new ArrayList<>();
 
     public static final void onBackButtonClick(HouseLoanResultDetailsActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     @Override
     public void onClick(View v) {
-        Intrinsics.checkNotNullParameter(v, "v");
         // Both tab branches keep the same order: record the tab, restyle both buttons, swap the
         // rows, then notify the adapter so the list redraws.
         switch (v.getId()) {
@@ -110,9 +107,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      * fails if the button was not found in the layout.
      */
     public static final void clickFirstTab(HouseLoanResultDetailsActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = this$0.firstTabButton;
-        Intrinsics.checkNotNull(textView);
         textView.performClick();
     }
 
@@ -121,13 +116,11 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_loan_result_details);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent()");
         // Both lists may be null when the extras are missing; the build methods then add no rows.
         this.firstResultData = intent.getStringArrayListExtra("result_1");
         this.secondResultData = intent.getStringArrayListExtra("result_2");
         this.loanModel = intent.getIntExtra("loan_model", 0);
         View findViewById = findViewById(R.id.backbtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.backbtn)");
         ((FrameLayout) findViewById).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -135,7 +128,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             }
         });
         View findViewById2 = findViewById(R.id.content_list_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.content_list_view)");
         ListView listView = (ListView) findViewById2;
         // The adapter holds displayedItems itself, so later changes to that list show after
         // notifyDataSetChanged.
@@ -144,13 +136,10 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         this.firstTabButton = (TextView) findViewById(R.id.result_button_1);
         this.secondTabButton = (TextView) findViewById(R.id.result_button_2);
         TextView textView = this.firstTabButton;
-        Intrinsics.checkNotNull(textView);
         textView.setOnClickListener(this);
         TextView textView2 = this.secondTabButton;
-        Intrinsics.checkNotNull(textView2);
         textView2.setOnClickListener(this);
         Looper looper = Looper.myLooper();
-        Intrinsics.checkNotNull(looper);
         // Selects the first tab half a second later, after the schedules below have been filled
         // synchronously in this same call.
         new Handler(looper).postDelayed(new Runnable() {
@@ -193,7 +182,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             double monthlyPayment1 = Double.valueOf(data.get(10));
             double monthlyPayment2 = Double.valueOf(data.get(11));
             Integer months = Integer.valueOf(data.get(7));
-            Intrinsics.checkNotNullExpressionValue(months, "months");
             int monthCount = months;
             // The do-while runs at least once, so this guard is what keeps a month count of zero
             // or less from adding a row.
@@ -210,7 +198,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                     scheduleItem.setNumber(String.valueOf(i));
                     StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(data.get(0))}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     scheduleItem.setPayment(format);
                     // Models 0 and 1 differ only in the rate index used, 5 or 6.
                     int model = this.loanModel;
@@ -219,51 +206,39 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                             monthsPrincipal = "0";
                         }
                         Double paidPrincipal = Double.valueOf(monthsPrincipal);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal, "valueOf(monthsPrincipal)");
                         double principalLeft = remainingPrincipal - paidPrincipal.doubleValue();
                         Double rate = Double.valueOf(data.get(5));
-                        Intrinsics.checkNotNullExpressionValue(rate, "valueOf(\n                            data[5]\n                        )");
                         // Dividing by 1200 turns a yearly percentage into a monthly fraction:
                         // 120000 at 4.8 gives 120000 * 4.8 / 1200 = 480 for the month.
                         double interest = principalLeft * rate.doubleValue() / 1200;
                         String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                         scheduleItem.setInterest(format2);
                         // The principal part is the fixed payment minus this month's interest.
                         String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(0)).doubleValue() - interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                         scheduleItem.setPrincipal(format3);
                         Double paidPrincipalAgain = Double.valueOf(monthsPrincipal);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipalAgain, "valueOf(monthsPrincipal)");
                         remainingPrincipal = remainingPrincipal - paidPrincipalAgain.doubleValue();
                         monthsPrincipal = String.valueOf(Double.valueOf(data.get(0)).doubleValue() - interest);
                         // Balance is the entry at index 4 minus i whole payments: 100000 with
                         // payment 1000 in month 3 shows 97000.
                         String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(4)).doubleValue() - Double.valueOf(data.get(0)).doubleValue() * i)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
                         scheduleItem.setBalance(format4);
                     } else if (model == 1) {
                         if (TextUtils.isEmpty(monthsPrincipal)) {
                             monthsPrincipal = "0";
                         }
                         Double paidPrincipal = Double.valueOf(monthsPrincipal);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal, "valueOf(monthsPrincipal)");
                         double principalLeft = remainingPrincipal - paidPrincipal.doubleValue();
                         Double rate = Double.valueOf(data.get(6));
-                        Intrinsics.checkNotNullExpressionValue(rate, "valueOf(\n                            data[6]\n                        )");
                         double interest = principalLeft * rate.doubleValue() / 1200;
                         String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                         scheduleItem.setInterest(format2);
                         String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(0)).doubleValue() - interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                         scheduleItem.setPrincipal(format3);
                         Double paidPrincipalAgain = Double.valueOf(monthsPrincipal);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipalAgain, "valueOf(monthsPrincipal)");
                         remainingPrincipal = remainingPrincipal - paidPrincipalAgain.doubleValue();
                         monthsPrincipal = String.valueOf(Double.valueOf(data.get(0)).doubleValue() - interest);
                         String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(4)).doubleValue() - Double.valueOf(data.get(0)).doubleValue() * i)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
                         scheduleItem.setBalance(format4);
                     } else {
                         if (TextUtils.isEmpty(monthsPrincipal1)) {
@@ -273,31 +248,23 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                             monthsPrincipal2 = "0";
                         }
                         Double paidPrincipal1 = Double.valueOf(monthsPrincipal1);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal1, "valueOf(monthsPrincipal_1)");
                         double principalLeft1 = remainingPrincipal1 - paidPrincipal1.doubleValue();
                         Double rate1 = Double.valueOf(data.get(5));
-                        Intrinsics.checkNotNullExpressionValue(rate1, "valueOf(\n                            data[5]\n                        )");
                         double weightedInterest1 = principalLeft1 * rate1.doubleValue();
                         double monthlyRateDivisor = 1200;
                         double interest1 = weightedInterest1 / monthlyRateDivisor;
                         Double paidPrincipal2 = Double.valueOf(monthsPrincipal2);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal2, "valueOf(monthsPrincipal_2)");
                         double principalLeft2 = remainingPrincipal2 - paidPrincipal2.doubleValue();
                         Double rate2 = Double.valueOf(data.get(6));
-                        Intrinsics.checkNotNullExpressionValue(rate2, "valueOf(\n                            data[6]\n                        )");
                         double interest2 = principalLeft2 * rate2.doubleValue() / monthlyRateDivisor;
                         double interest = interest1 + interest2;
                         String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                         scheduleItem.setInterest(format2);
                         String format3 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(0)).doubleValue() - interest)}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                         scheduleItem.setPrincipal(format3);
                         Double paidPrincipal1Again = Double.valueOf(monthsPrincipal1);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal1Again, "valueOf(monthsPrincipal_1)");
                         remainingPrincipal1 = remainingPrincipal1 - paidPrincipal1Again.doubleValue();
                         Double paidPrincipal2Again = Double.valueOf(monthsPrincipal2);
-                        Intrinsics.checkNotNullExpressionValue(paidPrincipal2Again, "valueOf(monthsPrincipal_2)");
                         remainingPrincipal2 = remainingPrincipal2 - paidPrincipal2Again.doubleValue();
                         // Each part's principal paid uses its own payment (indexes 10 and 11),
                         // while the row's principal column still uses the shared payment at index
@@ -307,7 +274,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                         Object[] objArr = new Object[1];
                         objArr[0] = Double.valueOf(data.get(4)) - Double.valueOf(data.get(0)) * i;
                         String format4 = String.format("%.2f", Arrays.copyOf(objArr, 1));
-                        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
                         scheduleItem.setBalance(format4);
                     }
                     this.firstTabItems.add(scheduleItem);
@@ -325,7 +291,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         if (data != null && data.size() == 12) {
             double balance = Double.valueOf(data.get(4));
             Integer months = Integer.valueOf(data.get(7));
-            Intrinsics.checkNotNullExpressionValue(months, "months");
             int monthCount = months;
             if (monthCount > 0) {
                 int i = 0;
@@ -342,12 +307,10 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                     // drop of 5 gives 1490 in month 3.
                     objArr[0] = firstPayment - monthlyDecrease * index;
                     String format = String.format("%.2f", Arrays.copyOf(objArr, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     scheduleItem.setPayment(format);
                     // Principal is the same every month, principal over months: 360000 over 360
                     // gives 1000.
                     String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.valueOf(data.get(3)).doubleValue() / months.intValue())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                     scheduleItem.setPrincipal(format2);
                     Object[] objArr2 = new Object[1];
                     // Interest is whatever of the payment is left after the fixed principal share,
@@ -355,12 +318,10 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                     objArr2[0] = Double.valueOf(data.get(0)) - Double.valueOf(data.get(1)) * index
                             - Double.valueOf(data.get(3)) / months.intValue();
                     String format3 = String.format("%.2f", Arrays.copyOf(objArr2, 1));
-                    Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                     scheduleItem.setInterest(format3);
                     // The balance goes down by the whole payment and is carried to the next row.
                     balance = balance - (Double.valueOf(data.get(0)) - Double.valueOf(data.get(1)) * index);
                     String format4 = String.format("%.2f", Arrays.copyOf(new Object[]{balance}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
                     scheduleItem.setBalance(format4);
                     this.secondTabItems.add(scheduleItem);
                     // Stops once the row number reaches the month count, so months rows are added.
@@ -381,7 +342,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
             this.buttonBackground = new DrawableCreator.Builder().setCornersRadius(ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
         Drawable drawable = this.buttonBackground;
-        Intrinsics.checkNotNull(drawable);
         return drawable;
     }
 
@@ -394,7 +354,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
          * first tab, so the first tab always ends up shown.
          */
         public static final void resetToFirstTab(HouseLoanResultDetailsActivity this$0) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (this$0.selectedTab == 0) {
                 this$0.displayedItems.clear();
                 this$0.displayedItems.addAll(this$0.firstTabItems);
@@ -430,7 +389,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
 
         @Override
         public Void doInBackground(Void... params) {
-            Intrinsics.checkNotNullParameter(params, "params");
             // Building again appends to the same row lists; nothing clears them first.
             HouseLoanResultDetailsActivity.this.buildFirstSchedule(HouseLoanResultDetailsActivity.this.firstResultData);
             HouseLoanResultDetailsActivity.this.buildSecondSchedule(HouseLoanResultDetailsActivity.this.secondResultData);
@@ -441,7 +399,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         public void onPostExecute(Void result) {
             // Waits 100 ms on the thread onPostExecute runs on before resetting the tabs.
             Looper looper = Looper.myLooper();
-            Intrinsics.checkNotNull(looper);
             Handler handler = new Handler(looper);
             final HouseLoanResultDetailsActivity activity = HouseLoanResultDetailsActivity.this;
             handler.postDelayed(new Runnable() {

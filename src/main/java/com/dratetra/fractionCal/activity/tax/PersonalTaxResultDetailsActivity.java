@@ -13,8 +13,6 @@ import com.dn.framework.base.BaseActivity;
 import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 
 /**
@@ -26,9 +24,6 @@ public final class PersonalTaxResultDetailsActivity extends BaseActivity {
             final PersonalTaxResultDetailsActivity activity,
             final View v
     ) {
-        // Throws if the activity is null; the back-button listener always passes the enclosing
-        // instance.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -50,13 +45,10 @@ public final class PersonalTaxResultDetailsActivity extends BaseActivity {
         String insurance = intent.getStringExtra("insurance");
         String special = intent.getStringExtra("special");
         TextView pre_money_view = (TextViewStyle) findViewById(R.id.pre_money_view);
-        Intrinsics.checkNotNullExpressionValue(pre_money_view, "pre_money_view");
         pre_money_view.setText(preMoney);
         TextView insurance_view = (TextViewStyle) findViewById(R.id.insurance_view);
-        Intrinsics.checkNotNullExpressionValue(insurance_view, "insurance_view");
         insurance_view.setText(insurance);
         TextView special_view = (TextViewStyle) findViewById(R.id.special_view);
-        Intrinsics.checkNotNullExpressionValue(special_view, "special_view");
         special_view.setText(special);
         // The five lists are handed to the adapter together and are expected to be parallel, one
         // entry per row at the same index; any may be null if the extra was not sent.
@@ -66,7 +58,6 @@ public final class PersonalTaxResultDetailsActivity extends BaseActivity {
         ArrayList<String> ratesList = intent.getStringArrayListExtra("rates");
         ArrayList<String> quickDeductionsList = intent.getStringArrayListExtra("quickDeductions");
         ListView content_list_view = (ListView) findViewById(R.id.content_list_view);
-        Intrinsics.checkNotNullExpressionValue(content_list_view, "content_list_view");
         // Removes the row separators so rows sit flush.
         content_list_view.setDivider(null);
         TaxDetailAdapter perTaxAdapter = new TaxDetailAdapter(this);

@@ -16,7 +16,6 @@ import com.hj.taxandloan.R;
 import com.dratetra.fractionCal.activity.TipsActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user tick up to seven items, each with an amount, and returns how many were ticked and
@@ -48,7 +47,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             // An empty amount counts as 0, as the field's hint shows. Text too long for an int
             // makes Integer.valueOf throw; finish catches it and leaves without a result.
             Integer amount = TextUtils.isEmpty(value_1.getText()) ? 0 : Integer.valueOf(value_1.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_1.getText().toString())");
             // Sum is a plain int; for example ticking rows 1 and 3 with 1000 and 2000 gives count
             // 2 and value 3000. Very large entries can overflow silently.
             earmarkedValue += amount.intValue();
@@ -58,7 +56,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_2 = (EditText) findViewById(R.id.value_2);
             Integer amount = TextUtils.isEmpty(value_2.getText()) ? 0 : Integer.valueOf(value_2.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_2.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         CheckedTextView check_3 = (CheckedTextView) findViewById(R.id.check_3);
@@ -66,7 +63,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_3 = (EditText) findViewById(R.id.value_3);
             Integer amount = TextUtils.isEmpty(value_3.getText()) ? 0 : Integer.valueOf(value_3.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_3.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         CheckedTextView check_4 = (CheckedTextView) findViewById(R.id.check_4);
@@ -74,7 +70,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_4 = (EditText) findViewById(R.id.value_4);
             Integer amount = TextUtils.isEmpty(value_4.getText()) ? 0 : Integer.valueOf(value_4.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_4.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         CheckedTextView check_5 = (CheckedTextView) findViewById(R.id.check_5);
@@ -82,7 +77,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_5 = (EditText) findViewById(R.id.value_5);
             Integer amount = TextUtils.isEmpty(value_5.getText()) ? 0 : Integer.valueOf(value_5.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_5.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         CheckedTextView check_6 = (CheckedTextView) findViewById(R.id.check_6);
@@ -90,7 +84,6 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_6 = (EditText) findViewById(R.id.value_6);
             Integer amount = TextUtils.isEmpty(value_6.getText()) ? 0 : Integer.valueOf(value_6.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_6.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         CheckedTextView check_7 = (CheckedTextView) findViewById(R.id.check_7);
@@ -98,11 +91,10 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
             earmarkedCount++;
             EditText value_7 = (EditText) findViewById(R.id.value_7);
             Integer amount = TextUtils.isEmpty(value_7.getText()) ? 0 : Integer.valueOf(value_7.getText().toString());
-            Intrinsics.checkNotNullExpressionValue(amount, "valueOf(value_7.getText().toString())");
             earmarkedValue += amount.intValue();
         }
         // Debug log of the ticked count only.
-        Log.d("111111", Intrinsics.stringPlus("checkCount2=", Integer.valueOf(earmarkedCount)));
+        Log.d("111111", "checkCount2=" + earmarkedCount);
         Intent data = new Intent();
         data.putExtra("earmarked_count", earmarkedCount);
         data.putExtra("earmarked_value", earmarkedValue);
@@ -131,71 +123,55 @@ public final class TaxSpecialCheckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.hj.taxandloan.R.layout.tax_special_checkt);
         LinearLayout earmarked_1 = (LinearLayout) findViewById(R.id.earmarked_1);
-        Intrinsics.checkNotNullExpressionValue(earmarked_1, "earmarked_1");
         // Tapping anywhere on a row toggles its checkbox, so the amount field and the tick are
         // separate; an amount typed into an unticked row is ignored.
         ClickDelayUtils.setDebouncedClick$default(earmarked_1, null, () -> {
             CheckedTextView check_1 = (CheckedTextView) findViewById(R.id.check_1);
-            Intrinsics.checkNotNullExpressionValue(check_1, "check_1");
             toggle(TaxSpecialCheckActivity.this, check_1);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_2 = (LinearLayout) findViewById(R.id.earmarked_2);
-        Intrinsics.checkNotNullExpressionValue(earmarked_2, "earmarked_2");
         ClickDelayUtils.setDebouncedClick$default(earmarked_2, null, () -> {
             CheckedTextView check_2 = (CheckedTextView) findViewById(R.id.check_2);
-            Intrinsics.checkNotNullExpressionValue(check_2, "check_2");
             toggle(TaxSpecialCheckActivity.this, check_2);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_3 = (LinearLayout) findViewById(R.id.earmarked_3);
-        Intrinsics.checkNotNullExpressionValue(earmarked_3, "earmarked_3");
         ClickDelayUtils.setDebouncedClick$default(earmarked_3, null, () -> {
             CheckedTextView check_3 = (CheckedTextView) findViewById(R.id.check_3);
-            Intrinsics.checkNotNullExpressionValue(check_3, "check_3");
             toggle(TaxSpecialCheckActivity.this, check_3);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_4 = (LinearLayout) findViewById(R.id.earmarked_4);
-        Intrinsics.checkNotNullExpressionValue(earmarked_4, "earmarked_4");
         ClickDelayUtils.setDebouncedClick$default(earmarked_4, null, () -> {
             CheckedTextView check_4 = (CheckedTextView) findViewById(R.id.check_4);
-            Intrinsics.checkNotNullExpressionValue(check_4, "check_4");
             toggle(TaxSpecialCheckActivity.this, check_4);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_5 = (LinearLayout) findViewById(R.id.earmarked_5);
-        Intrinsics.checkNotNullExpressionValue(earmarked_5, "earmarked_5");
         ClickDelayUtils.setDebouncedClick$default(earmarked_5, null, () -> {
             CheckedTextView check_5 = (CheckedTextView) findViewById(R.id.check_5);
-            Intrinsics.checkNotNullExpressionValue(check_5, "check_5");
             toggle(TaxSpecialCheckActivity.this, check_5);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_6 = (LinearLayout) findViewById(R.id.earmarked_6);
-        Intrinsics.checkNotNullExpressionValue(earmarked_6, "earmarked_6");
         ClickDelayUtils.setDebouncedClick$default(earmarked_6, null, () -> {
             CheckedTextView check_6 = (CheckedTextView) findViewById(R.id.check_6);
-            Intrinsics.checkNotNullExpressionValue(check_6, "check_6");
             toggle(TaxSpecialCheckActivity.this, check_6);
             return Unit.INSTANCE;
         }, 1, null);
         LinearLayout earmarked_7 = (LinearLayout) findViewById(R.id.earmarked_7);
-        Intrinsics.checkNotNullExpressionValue(earmarked_7, "earmarked_7");
         ClickDelayUtils.setDebouncedClick$default(earmarked_7, null, () -> {
             CheckedTextView check_7 = (CheckedTextView) findViewById(R.id.check_7);
-            Intrinsics.checkNotNullExpressionValue(check_7, "check_7");
             toggle(TaxSpecialCheckActivity.this, check_7);
             return Unit.INSTANCE;
         }, 1, null);
         ImageView btBack = (ImageView) findViewById(R.id.btBack);
-        Intrinsics.checkNotNullExpressionValue(btBack, "btBack");
         ClickDelayUtils.setDebouncedClick$default(btBack, null, () -> {
             TaxSpecialCheckActivity.this.finish();
             return Unit.INSTANCE;
         }, 1, null);
         ImageView btAsk = (ImageView) findViewById(R.id.btAsk);
-        Intrinsics.checkNotNullExpressionValue(btAsk, "btAsk");
         ClickDelayUtils.setDebouncedClick$default(btAsk, null, () -> {
             Intent intent = new Intent(TaxSpecialCheckActivity.this, TipsActivity.class);
             // Opens the shared tips screen with a title string and a text file name for the

@@ -9,8 +9,6 @@ import com.dn.framework.base.BaseActivity;
 import com.hj.taxandloan.R;
 import com.dratetra.framework.utils.TextViewStyle;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Read-only screen that displays one tax result passed by its caller as strings.
  */
@@ -19,8 +17,6 @@ public final class TaxYearMoneyResultDetailsActivity extends BaseActivity {
             final TaxYearMoneyResultDetailsActivity activity,
             final View v
     ) {
-        // Throws if the activity is null; the listener always passes the enclosing instance.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -45,7 +41,7 @@ public final class TaxYearMoneyResultDetailsActivity extends BaseActivity {
         ((TextViewStyle) findViewById(R.id.pre_money_view)).setText(preMoney);
         ((TextViewStyle) findViewById(R.id.money_view)).setText(money);
         ((TextViewStyle) findViewById(R.id.tax_view)).setText(tax);
-        ((TextViewStyle) findViewById(R.id.rate_view)).setText(Intrinsics.stringPlus(rate, "%"));
+        ((TextViewStyle) findViewById(R.id.rate_view)).setText(rate + "%");
         ((TextViewStyle) findViewById(R.id.quick_deductions_view)).setText(quickDeduction);
     }
 }
