@@ -16,8 +16,8 @@ public final class HouseLoanActivity extends BaseActivity {
      * Static helper the click listener calls; it closes the activity and returns to whatever
      * launched it.
      */
-    public static final void onBackButtonClick(HouseLoanActivity this$0, View v) {
-        this$0.finish();
+    public static final void onBackButtonClick(HouseLoanActivity activity, View v) {
+        activity.finish();
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
     public final List<RepaymentRow> secondTabItems = new ArrayList<>();
     public final ArrayList<RepaymentRow> displayedItems = new ArrayList<>();
 
-    public static final void onBackButtonClick(HouseLoanResultDetailsActivity this$0, View v) {
-        this$0.finish();
+    public static final void onBackButtonClick(HouseLoanResultDetailsActivity activity, View v) {
+        activity.finish();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      * Goes through performClick so the first tab gets the same styling and row swap as a user tap;
      * fails if the button was not found in the layout.
      */
-    public static final void clickFirstTab(HouseLoanResultDetailsActivity this$0) {
-        TextView textView = this$0.firstTabButton;
+    public static final void clickFirstTab(HouseLoanResultDetailsActivity activity) {
+        TextView textView = activity.firstTabButton;
         textView.performClick();
     }
 
@@ -353,35 +353,35 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
          * The first block refills the list for the tab that was selected; the rest then forces the
          * first tab, so the first tab always ends up shown.
          */
-        public static final void resetToFirstTab(HouseLoanResultDetailsActivity this$0) {
-            if (this$0.selectedTab == 0) {
-                this$0.displayedItems.clear();
-                this$0.displayedItems.addAll(this$0.firstTabItems);
-                LoanResultAdapter resultAdapter = this$0.resultAdapter;
+        public static final void resetToFirstTab(HouseLoanResultDetailsActivity activity) {
+            if (activity.selectedTab == 0) {
+                activity.displayedItems.clear();
+                activity.displayedItems.addAll(activity.firstTabItems);
+                LoanResultAdapter resultAdapter = activity.resultAdapter;
                 if (resultAdapter != null) {
                     resultAdapter.notifyDataSetChanged();
                 }
             } else {
-                this$0.displayedItems.clear();
-                this$0.displayedItems.addAll(this$0.secondTabItems);
-                LoanResultAdapter resultAdapter = this$0.resultAdapter;
+                activity.displayedItems.clear();
+                activity.displayedItems.addAll(activity.secondTabItems);
+                LoanResultAdapter resultAdapter = activity.resultAdapter;
                 if (resultAdapter != null) {
                     resultAdapter.notifyDataSetChanged();
                 }
             }
-            this$0.selectedTab = 0;
-            this$0.unselectButton(this$0.secondTabButton);
-            TextView textView = this$0.firstTabButton;
+            activity.selectedTab = 0;
+            activity.unselectButton(activity.secondTabButton);
+            TextView textView = activity.firstTabButton;
             if (textView != null) {
                 textView.setTextColor(Color.parseColor("#ffffff"));
             }
-            TextView textView2 = this$0.firstTabButton;
+            TextView textView2 = activity.firstTabButton;
             if (textView2 != null) {
-                textView2.setBackground(this$0.createButtonBackground());
+                textView2.setBackground(activity.createButtonBackground());
             }
-            this$0.displayedItems.clear();
-            this$0.displayedItems.addAll(this$0.firstTabItems);
-            LoanResultAdapter resultAdapter2 = this$0.resultAdapter;
+            activity.displayedItems.clear();
+            activity.displayedItems.addAll(activity.firstTabItems);
+            LoanResultAdapter resultAdapter2 = activity.resultAdapter;
             if (resultAdapter2 != null) {
                 resultAdapter2.notifyDataSetChanged();
             }
