@@ -21,8 +21,6 @@ import app.loan.model.RepaymentRow;
 import com.hj.taxandloan.R;
 import com.noober.background.drawable.DrawableCreator;
 
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -196,7 +194,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                     i++;
                     RepaymentRow scheduleItem = new RepaymentRow();
                     scheduleItem.setNumber(String.valueOf(i));
-                    StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(data.get(0))}, 1));
                     scheduleItem.setPayment(format);
                     // Models 0 and 1 differ only in the rate index used, 5 or 6.
@@ -298,7 +295,6 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
                     int number = i + 1;
                     RepaymentRow scheduleItem = new RepaymentRow();
                     scheduleItem.setNumber(String.valueOf(number));
-                    StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     Object[] objArr = new Object[1];
                     double firstPayment = Double.valueOf(data.get(0));
                     double monthlyDecrease = Double.valueOf(data.get(1));
@@ -341,8 +337,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         if (this.buttonBackground == null) {
             this.buttonBackground = new DrawableCreator.Builder().setCornersRadius(ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
-        Drawable drawable = this.buttonBackground;
-        return drawable;
+        return this.buttonBackground;
     }
 
     /**
