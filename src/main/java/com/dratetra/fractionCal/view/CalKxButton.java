@@ -32,13 +32,12 @@ public final class CalKxButton extends RelativeLayout {
         super(ctx, attrs);
         context = ctx;
         TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.calxk);
-        // Styleable index 3 is the label and index 1 an optional text color resource; 0 means none
-        // was given.
-        label = ta.getString(3);
-        textColorRes = ta.getResourceId(1, 0);
-        // index 2 is the optional icon; attribute 0 is read but its value is not kept
-        iconResId = ta.getResourceId(2, 0);
-        ta.getResourceId(0, 0);
+        // The text color and the icon are optional resources; 0 means none was given.
+        label = ta.getString(R.styleable.calxk_kxText);
+        textColorRes = ta.getResourceId(R.styleable.calxk_kxColor, 0);
+        // kxBg is read but its value is not kept
+        iconResId = ta.getResourceId(R.styleable.calxk_kxImage, 0);
+        ta.getResourceId(R.styleable.calxk_kxBg, 0);
         ta.recycle();
         setupViews();
 
@@ -47,9 +46,8 @@ public final class CalKxButton extends RelativeLayout {
     public final void setupViews() {
         if (iconResId != 0) {
             iconView = new ImageView(context);
-            RelativeLayout.LayoutParams iconParam = new RelativeLayout.LayoutParams(-2, -2);
-            // Rule 13 is CENTER_IN_PARENT and -1 is TRUE; -2 in the layout params is WRAP_CONTENT.
-            iconParam.addRule(13, -1);
+            RelativeLayout.LayoutParams iconParam = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            iconParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             iconView.setImageResource(iconResId);
             iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             addView(iconView, iconParam);
@@ -59,8 +57,8 @@ public final class CalKxButton extends RelativeLayout {
         if (TextUtils.isEmpty(label)) return;
 
         textView = new TextViewStyle(context);
-        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(-2, -2);
-        textParam.addRule(13, -1);
+        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        textParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         textView.setText(label);
         textView.setTextSize(24.0F);
         Object destTag = getTag();
@@ -124,7 +122,7 @@ public final class CalKxButton extends RelativeLayout {
      * enabled and clickable.
      */
     public final void setState(boolean state) {
-        boolean view = false;
+        boolean enabled = false;
         this.state = state;
         if (state) {
             if (textColorRes != 0) {
@@ -132,12 +130,12 @@ public final class CalKxButton extends RelativeLayout {
             } else {
                 textView.setTextColor(context.getResources().getColor(R.color.cal_btn_text_color));
             }
-            view = true;
+            enabled = true;
         } else {
             textView.setTextColor(getResources().getColor(R.color.cal_btn_text_unclickccolor));
         }
-        this.setEnabled(view);
-        this.setClickable(view);
+        this.setEnabled(enabled);
+        this.setClickable(enabled);
     }
 
     public final void setImageResource(int resId) {
@@ -155,11 +153,10 @@ public final class CalKxButton extends RelativeLayout {
             return;
         }
         badgeView = new TextViewStyle(context);
-        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(-2, -2);
-        // Rules 11 and 10 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_TOP, pinning the badge to the
-        // top-right corner.
-        textParam.addRule(11, -1);
-        textParam.addRule(10, -1);
+        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Pinned to the top-right corner.
+        textParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        textParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         badgeView.setText("-1");
         badgeView.setTextSize(12.0F);
         int colorRes;
