@@ -21,7 +21,6 @@ import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,17 +126,6 @@ public final class HeadLayout extends FrameLayout {
     }
 
     /**
-     * A mask bit of 2 means notify was omitted, so it defaults to true.
-     */
-    public static void select$default(HeadLayout layout, int index, boolean notify, int mask, Object marker) {
-        if((mask & 2) != 0) {
-            notify = true;
-        }
-
-        layout.select(index, notify);
-    }
-
-    /**
      * Same steps as select with notify on, but it highlights the clicked view itself.
      */
     public static final void onTitleClick(HeadLayout layout, int index, TextViewStyle textView, View view) {
@@ -171,7 +159,7 @@ public final class HeadLayout extends FrameLayout {
     }
 
     public HeadLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public HeadLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -180,9 +168,5 @@ public final class HeadLayout extends FrameLayout {
         titles = new ArrayList<>();
         // Starts with a no-op listener so selections work before setOnSelect is called.
         onSelect = NoOpSelectListener.instance;
-    }
-
-    public HeadLayout(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 }

@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 // Swallows all touch events so the pages cannot be swiped.
 public final class NoScrollViewPager extends ViewPager {
     /**
@@ -25,18 +23,11 @@ public final class NoScrollViewPager extends ViewPager {
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs, int defStyle) {
         // defStyle is dropped because this ViewPager constructor takes only context and attrs.
         super(context, attrs);
-    }
-
-    /**
-     * Bits 2 and 4 of mask replace omitted attrs and defStyle with null and 0.
-     */
-    public NoScrollViewPager(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 }

@@ -29,9 +29,4 @@ public final class TextViewStyle extends AppCompatTextView {
      * Static and public, so any code may replace the font used by new instances.
      */
     public static Typeface typeface; //字体
-    public static final Companion companion = new Companion();
-    public static final class Companion {
-        public Companion() {
-        }
-    }
 }
