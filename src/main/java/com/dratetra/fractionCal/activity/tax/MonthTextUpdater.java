@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the month picker. It writes the selected month number into the activity's
- * month_text view and its selectedMode.
+ * month_text view and its selectedMonth.
  */
 public final class MonthTextUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
 
@@ -18,9 +18,9 @@ public final class MonthTextUpdater extends Lambda<Unit> implements Function1<In
     /**
      * The number is shown exactly as received, with no formatting or range check.
      */
-    public final void updateMonthText(int integer) {
-        ((TextViewStyle) activity.findViewById(R.id.month_text)).setText(String.valueOf(integer));
-        activity.selectedMode = integer;
+    public final void updateMonthText(int month) {
+        ((TextViewStyle) activity.findViewById(R.id.month_text)).setText(String.valueOf(month));
+        activity.selectedMonth = month;
     }
 
     public MonthTextUpdater(TexCalActivity texCalActivity) {
@@ -29,8 +29,8 @@ public final class MonthTextUpdater extends Lambda<Unit> implements Function1<In
     }
 
     @Override
-    public Unit invoke(Integer time) {
-        updateMonthText(time);
+    public Unit invoke(Integer month) {
+        updateMonthText(month);
         return Unit.INSTANCE;
     }
 }

@@ -33,12 +33,12 @@ public class TexCalActivity extends BaseActivity {
 
     public final int specialCheckRequestCode = 259;
 
-    public int selectedMode = 1;
+    public int selectedMonth = 1;
 
     public int earmarkedValue;
 
     // Cumulative withholding: each month's tax is the tax on the year-to-date taxable income minus the tax already withheld.
-    public final void showMonthlyDetails(double income, double[] deltaData, double earmarkedValue, double ew) {
+    public final void showMonthlyDetails(double income, double[] deltaData, double earmarkedValue, double insurance) {
         final ArrayList<String> monEArr = new ArrayList<>();
         final ArrayList<String> monDArr = new ArrayList<>();
         final ArrayList<String> monTPArr = new ArrayList<>();
@@ -48,19 +48,19 @@ public class TexCalActivity extends BaseActivity {
         double monthTax = 0.0;
         // Stops before any row is built when deductions use up the whole income. No dialog is
         // shown in that case.
-        if ((income - ew) <= 0.0) {
+        if ((income - insurance) <= 0.0) {
             ViewExtensions.instance.showToast("五险一金输入错误");
             return;
         }
         // Monthly basic allowance. It is taken off every month, before the special deductions.
-        final double diff = 5000D;
+        final double allowance = 5000D;
         double taxRate = 0D;
         double quickDeduction = 0D;
         double tax = 0D;
         for (double v : deltaData) {
             // A month whose taxable amount is zero or less adds nothing to the running total. It
             // gets a row of zeros below.
-            final double money = (income + v) - diff - earmarkedValue - ew;
+            final double money = (income + v) - allowance - earmarkedValue - insurance;
             if (money > 0.0) {
                 diffData += money;
                 // The brackets are tested against the running total diffData, not this month's
@@ -98,7 +98,7 @@ public class TexCalActivity extends BaseActivity {
                 // tax held from the previous taxed month. It must run before monthTax is reset to
                 // the cumulative value further down.
                 monthTax = tax - monthTax;
-                final double monGet = income + v - monthTax - ew;
+                final double monGet = income + v - monthTax - insurance;
                 // The five lists get one entry per month, in the same order, so index i in each
                 // list is month i.
                 String siGetFormat = String.format("%.2f", Arrays.copyOf(new Object[]{monGet}, 1));
@@ -116,7 +116,7 @@ public class TexCalActivity extends BaseActivity {
                 monthTax = tax;
             } else {
                 // Take-home pay here is income less deductions, with no tax.
-                String siGetFormat = String.format("%.2f", Arrays.copyOf(new Object[]{income + v - ew}, 1));
+                String siGetFormat = String.format("%.2f", Arrays.copyOf(new Object[]{income + v - insurance}, 1));
                 monEArr.add(siGetFormat);
                 siGetFormat = String.format("%.2f", Arrays.copyOf(new Object[]{0.0}, 1));
                 cumeulArr.add(siGetFormat);
@@ -131,7 +131,7 @@ public class TexCalActivity extends BaseActivity {
         MonthlyTaxTableDialog.Builder mBuilder = new MonthlyTaxTableDialog.Builder(this);
         // The list order passed here is the order the dialog expects. cumeulArr holds the running
         // taxable totals.
-        mBuilder.setData(selectedMode, income, ew, earmarkedValue, monEArr, cumeulArr, monTAArr, monTPArr, monDArr);
+        mBuilder.setData(selectedMonth, income, insurance, earmarkedValue, monEArr, cumeulArr, monTAArr, monTPArr, monDArr);
         mBuilder.create().show();
     }
 
@@ -191,27 +191,27 @@ public class TexCalActivity extends BaseActivity {
         if (((LinearLayout) findViewById(R.id.month_money_cal_group)).getVisibility() == View.VISIBLE) {
             // The six insurance fields are percentage rates that are added together. Empty fields
             // count as zero, and non-numeric text makes Double.valueOf throw.
-            double ew = 0.0;
+            double insuranceRate = 0.0;
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_1)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_1)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_1)).getText().toString());
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_2)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_2)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_2)).getText().toString());
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_3)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_3)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_3)).getText().toString());
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_4)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_4)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_4)).getText().toString());
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_5)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_5)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_5)).getText().toString());
             }
             if (!TextUtils.isEmpty(((EditText) findViewById(R.id.insurance_text_6)).getText().toString())) {
-                ew += Double.valueOf(((EditText) findViewById(R.id.insurance_text_6)).getText().toString());
+                insuranceRate += Double.valueOf(((EditText) findViewById(R.id.insurance_text_6)).getText().toString());
             }
             // A combined rate above 80% is rejected before any tax is computed.
-            if (ew > 80.0) {
+            if (insuranceRate > 80.0) {
                 ViewExtensions.instance.showToast("请确认输入的五险一金数值是否正确");
                 return;
             }
@@ -219,7 +219,7 @@ public class TexCalActivity extends BaseActivity {
                 final double income = Double.valueOf(((EditText) findViewById(R.id.income_view)).getText().toString());
                 // The summed rate is converted to an amount here. For example, 22.5% of 10000
                 // gives 2250. new double[12] gives twelve identical months.
-                showMonthlyDetails(income, new double[12], earmarkedValue, ew * income / 100);
+                showMonthlyDetails(income, new double[12], earmarkedValue, insuranceRate * income / 100);
                 return;
             }
             ViewExtensions.instance.showToast("请输入您的税前收入");
@@ -250,17 +250,6 @@ public class TexCalActivity extends BaseActivity {
         ClickDelayUtils.setDebouncedClick$default((TextViewStyle) findViewById(R.id.calculate), null, new CalculateClick(), 1, null);
     }
 
-    /**
-     * Static bridge used by CalculateClick to reach calculate on the outer instance.
-     */
-    public static final void calculateFrom(TexCalActivity texCalActivity) {
-        texCalActivity.calculate();
-    }
-
-    public static final int getSelectedMode(TexCalActivity texCalActivity) {
-        return texCalActivity.selectedMode;
-    }
-
     public final class BackClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             finish();
@@ -279,7 +268,7 @@ public class TexCalActivity extends BaseActivity {
 
     public final class CalculateClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
-            calculateFrom(TexCalActivity.this);
+            calculate();
         }
 
         public CalculateClick() {
@@ -294,10 +283,10 @@ public class TexCalActivity extends BaseActivity {
     }
 
     public final class TabSelect extends Lambda<Unit> implements Function1<Integer, Unit> {
-        public final void onSelect(int integer) {
+        public final void onSelect(int index) {
             // Tab 0 is the monthly salary group and any other index is the year-end bonus group.
             // Exactly one group stays visible, because calculate picks its mode from visibility.
-            if (integer == 0) {
+            if (index == 0) {
                 ((LinearLayout) findViewById(R.id.month_money_cal_group)).setVisibility(View.VISIBLE);
                 ((LinearLayout) findViewById(R.id.year_money_cal_group)).setVisibility(View.GONE);
             } else {
@@ -311,8 +300,8 @@ public class TexCalActivity extends BaseActivity {
         }
 
         @Override
-        public Unit invoke(Integer time) {
-            onSelect(time);
+        public Unit invoke(Integer index) {
+            onSelect(index);
             return Unit.INSTANCE;
         }
     }
@@ -320,9 +309,9 @@ public class TexCalActivity extends BaseActivity {
     public final class MonthClick extends Lambda<Unit> implements Function0<Unit> {
         public final void onClick() {
             final MonthPickerDialog picker = new MonthPickerDialog(TexCalActivity.this);
-            // The chosen month is shown in month_text and kept in selectedMode for the table.
+            // The chosen month is shown in month_text and kept in selectedMonth for the table.
             picker.setMonthListener(new MonthTextUpdater(TexCalActivity.this));
-            picker.setSelectedMonth(selectedMode);
+            picker.setSelectedMonth(selectedMonth);
             picker.show();
         }
 
