@@ -2,7 +2,6 @@ package com.dratetra.fractionCal.activity.house;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.dn.framework.base.BaseActivity;
 
@@ -24,8 +23,7 @@ public final class HouseLoanActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_loan);
-        View findViewById = findViewById(R.id.back_button);
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HouseLoanActivity.onBackButtonClick(HouseLoanActivity.this, view);

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -105,8 +104,7 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
      * fails if the button was not found in the layout.
      */
     public static final void clickFirstTab(HouseLoanResultDetailsActivity activity) {
-        TextView textView = activity.firstTabButton;
-        textView.performClick();
+        activity.firstTabButton.performClick();
     }
 
     @Override
@@ -118,25 +116,21 @@ public final class HouseLoanResultDetailsActivity extends BaseActivity implement
         this.firstResultData = intent.getStringArrayListExtra("result_1");
         this.secondResultData = intent.getStringArrayListExtra("result_2");
         this.loanModel = intent.getIntExtra("loan_model", 0);
-        View findViewById = findViewById(R.id.backbtn);
-        ((FrameLayout) findViewById).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backbtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HouseLoanResultDetailsActivity.onBackButtonClick(HouseLoanResultDetailsActivity.this, view);
             }
         });
-        View findViewById2 = findViewById(R.id.content_list_view);
-        ListView listView = (ListView) findViewById2;
+        ListView listView = (ListView) findViewById(R.id.content_list_view);
         // The adapter holds displayedItems itself, so later changes to that list show after
         // notifyDataSetChanged.
         this.resultAdapter = new LoanResultAdapter(this, this.displayedItems);
         listView.setAdapter(this.resultAdapter);
         this.firstTabButton = (TextView) findViewById(R.id.result_button_1);
         this.secondTabButton = (TextView) findViewById(R.id.result_button_2);
-        TextView textView = this.firstTabButton;
-        textView.setOnClickListener(this);
-        TextView textView2 = this.secondTabButton;
-        textView2.setOnClickListener(this);
+        this.firstTabButton.setOnClickListener(this);
+        this.secondTabButton.setOnClickListener(this);
         Looper looper = Looper.myLooper();
         // Selects the first tab half a second later, after the schedules below have been filled
         // synchronously in this same call.
