@@ -43,7 +43,7 @@ public final class HeadLayout extends FrameLayout {
      */
     private final Drawable getSelectDrawAble() {
         if(selectDrawable == null) {
-            selectDrawable = new DrawableCreator.Builder().setCornersRadius((float)ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
+            selectDrawable = new DrawableCreator.Builder().setCornersRadius(ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
 
         return selectDrawable;
@@ -62,17 +62,17 @@ public final class HeadLayout extends FrameLayout {
             // The index is copied to a final local so each click lambda captures its own position.
             final int index = pos++;
 
-            final TextViewStyle mont = new TextViewStyle(getContext()); // 正常文案
-            mont.setText(title);
-            mont.setTag("");
+            final TextViewStyle titleView = new TextViewStyle(getContext()); // 正常文案
+            titleView.setText(title);
+            titleView.setTag("");
 
-            mont.setTextSize(18.0f);
-            mont.setTextColor(Color.parseColor("#677B72"));
-            mont.setGravity(Gravity.CENTER);
+            titleView.setTextSize(18.0f);
+            titleView.setTextColor(Color.parseColor("#677B72"));
+            titleView.setGravity(Gravity.CENTER);
             final ViewExtensions utils = ViewExtensions.instance;
-            mont.setPadding(utils.dp(18), utils.dp(5), utils.dp(18), utils.dp(5));
-            ((LinearLayout)findViewById(R.id.layTitle)).addView(mont);
-            mont.setOnClickListener(view -> onTitleClick(this, index, mont, view));
+            titleView.setPadding(utils.dp(18), utils.dp(5), utils.dp(18), utils.dp(5));
+            ((LinearLayout)findViewById(R.id.layTitle)).addView(titleView);
+            titleView.setOnClickListener(view -> onTitleClick(this, index, titleView, view));
         }
         final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
         // An empty list leaves no child at index 0, so getChildAt gives null and nothing is
