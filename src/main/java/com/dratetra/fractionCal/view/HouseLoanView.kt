@@ -157,8 +157,8 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         var decTotal = 0.0 // 每期递减
         var interest = 0.0 // 利息支付
         var totalRepayment = 0.0 // 还款总额
-        var businessPayRR = 0.0
-        var fundPayRR = 0.0
+        var businessFirstPayment = 0.0
+        var fundFirstPayment = 0.0
         when (loanType) {
             0 ->  // 商业贷款
             {
@@ -191,15 +191,15 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
                 totalAmount = "" + (businessLoan + accumulationFundLoan)
                 val businessRateByMonth = businessRate / 1200
                 val accumulationFundRateByMonth = accumulationFundRate / 1200
-                val businessPayR = businessLoan / month
-                val fundPayR = accumulationFundLoan / month
-                businessPayRR = (businessLoan * businessRateByMonth + businessPayR).toDouble()
-                fundPayRR = (accumulationFundLoan * accumulationFundRateByMonth + fundPayR).toDouble()
+                val businessMonthlyPrincipal = businessLoan / month
+                val fundMonthlyPrincipal = accumulationFundLoan / month
+                businessFirstPayment = businessLoan * businessRateByMonth + businessMonthlyPrincipal
+                fundFirstPayment = accumulationFundLoan * accumulationFundRateByMonth + fundMonthlyPrincipal
                 val businessInterest = (1 + month) * businessLoan * businessRateByMonth / 2.0
                 val fundInterest = (1 + month) * accumulationFundLoan * accumulationFundRateByMonth / 2.0
                 // The combined monthly decrease is the sum of each part's principal/n·r.
-                decTotal = businessRateByMonth * businessPayR + accumulationFundRateByMonth * fundPayR
-                amount = (businessPayRR + fundPayRR).toDouble()
+                decTotal = businessRateByMonth * businessMonthlyPrincipal + accumulationFundRateByMonth * fundMonthlyPrincipal
+                amount = businessFirstPayment + fundFirstPayment
                 interest = businessInterest + fundInterest
                 totalRepayment = businessLoan + businessInterest + (accumulationFundLoan + fundInterest)
             }
@@ -217,8 +217,8 @@ class HouseLoanView(context: Context, attrs: AttributeSet) : LinearLayout(
         equalPrincipalResults.add(month.toString() + "")
         equalPrincipalResults.add(businessLoan.toString() + "")
         equalPrincipalResults.add(accumulationFundLoan.toString()+"")
-        equalPrincipalResults.add(businessPayRR.toString()+"")
-        equalPrincipalResults.add(fundPayRR.toString()+"")
+        equalPrincipalResults.add(businessFirstPayment.toString()+"")
+        equalPrincipalResults.add(fundFirstPayment.toString()+"")
     }
 
     /**
