@@ -21,7 +21,6 @@ import app.ui.util.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public final class HeadLayout extends FrameLayout {
      */
     private final Drawable getSelectDrawAble() {
         if(selectDrawable == null) {
-            selectDrawable = new DrawableCreator.Builder().setCornersRadius((float)ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
+            selectDrawable = new DrawableCreator.Builder().setCornersRadius(ViewExtensions.instance.dp(44)).setSolidColor(Color.parseColor("#3F4A44")).build();
         }
 
         return selectDrawable;
@@ -63,17 +62,17 @@ public final class HeadLayout extends FrameLayout {
             // The index is copied to a final local so each click lambda captures its own position.
             final int index = pos++;
 
-            final TextViewStyle mont = new TextViewStyle(getContext()); // 正常文案
-            mont.setText(title);
-            mont.setTag("");
+            final TextViewStyle titleView = new TextViewStyle(getContext()); // 正常文案
+            titleView.setText(title);
+            titleView.setTag("");
 
-            mont.setTextSize(18.0f);
-            mont.setTextColor(Color.parseColor("#677B72"));
-            mont.setGravity(Gravity.CENTER);
+            titleView.setTextSize(18.0f);
+            titleView.setTextColor(Color.parseColor("#677B72"));
+            titleView.setGravity(Gravity.CENTER);
             final ViewExtensions utils = ViewExtensions.instance;
-            mont.setPadding(utils.dp(18), utils.dp(5), utils.dp(18), utils.dp(5));
-            ((LinearLayout)findViewById(R.id.layTitle)).addView(mont);
-            mont.setOnClickListener(view -> onTitleClick(this, index, mont, view));
+            titleView.setPadding(utils.dp(18), utils.dp(5), utils.dp(18), utils.dp(5));
+            ((LinearLayout)findViewById(R.id.layTitle)).addView(titleView);
+            titleView.setOnClickListener(view -> onTitleClick(this, index, titleView, view));
         }
         final LinearLayout layTitle = (LinearLayout)findViewById(R.id.layTitle);
         // An empty list leaves no child at index 0, so getChildAt gives null and nothing is
@@ -127,17 +126,6 @@ public final class HeadLayout extends FrameLayout {
     }
 
     /**
-     * A mask bit of 2 means notify was omitted, so it defaults to true.
-     */
-    public static void select$default(HeadLayout layout, int index, boolean notify, int mask, Object marker) {
-        if((mask & 2) != 0) {
-            notify = true;
-        }
-
-        layout.select(index, notify);
-    }
-
-    /**
      * Same steps as select with notify on, but it highlights the clicked view itself.
      */
     public static final void onTitleClick(HeadLayout layout, int index, TextViewStyle textView, View view) {
@@ -171,7 +159,7 @@ public final class HeadLayout extends FrameLayout {
     }
 
     public HeadLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public HeadLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -180,9 +168,5 @@ public final class HeadLayout extends FrameLayout {
         titles = new ArrayList<>();
         // Starts with a no-op listener so selections work before setOnSelect is called.
         onSelect = NoOpSelectListener.instance;
-    }
-
-    public HeadLayout(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 }
